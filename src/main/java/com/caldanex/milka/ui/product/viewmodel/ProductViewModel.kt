@@ -1,0 +1,54 @@
+package com.caldanex.milka.ui.product.viewmodel
+
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.caldanex.milka.ui.product.Interface.ProductCallback
+import com.caldanex.milka.ui.product.model.ProductNewModel
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class ProductViewModel(
+    var productCallback: ProductCallback,
+    var catid: String,
+) : ViewModel() {
+
+    init {
+        // Fetches once, at construction; a retained ViewModel does not refetch after rotation.
+        productListApi()
+    }
+
+    private fun productListApi() {
+        productCallback.showProgress()
+        var observable: Observable<ProductNewModel>? = null
+        observable = productCallback.getRequestInterface().getProductsByCategory(catid)
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleResponse, this::handleError)
+    }
+
+    private fun handleResponse(loginModel: ProductNewModel) {
+        productCallback.hideProgress()
+        Log.e("Item Response ", Gson().toJson(loginModel))
+        // Only status 1 is success; every other status reports "Item not found".
+        if (loginModel.status == 1) {
+            productCallback.onProductList(loginModel.data)
+        } else {
+            productCallback.onError("Item not found")
+
+        }
+    }
+
+    private fun handleError(error: Throwable) {
+        // Failures only hide the progress; no message reaches onError.
+        error.printStackTrace()
+        productCallback.hideProgress()
+
+    }
+
+}
