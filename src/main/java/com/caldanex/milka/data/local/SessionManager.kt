@@ -44,7 +44,7 @@ class SessionManager(var mSharedPreferences: SharedPreferences) {
      * With no default, a missing key reads as -1 for numbers and false for Boolean; only String
      * can come back null.
      */
-    private inline fun <reified T : Any> getValue(key: String, defaultValue: T? = null): T? {
+    inline fun <reified T : Any> getValue(key: String, defaultValue: T? = null): T? {
         return when (T::class) {
             String::class -> mSharedPreferences.getString(key, defaultValue as? String)
             Int::class -> mSharedPreferences.getInt(key, defaultValue as? Int ?: -1)
@@ -54,6 +54,8 @@ class SessionManager(var mSharedPreferences: SharedPreferences) {
             else -> throw UnsupportedOperationException("Not yet implemented")
         } as T?
     }
+
+    inline operator fun <reified T : Any> get(key: String, defaultValue: T? = null): T? = getValue(key, defaultValue)
 
     fun logoutUser() {
         // Remembered credentials and the notification setting survive the logout
@@ -81,8 +83,8 @@ class SessionManager(var mSharedPreferences: SharedPreferences) {
     fun saveLoginData(loginModel: LoginModel) {
         setValue(name, loginModel.first_name + " " + loginModel.last_name)
         if (loginModel.user_type == "3") {
-            setValue(deliverBoyName, "${loginModel.deliveryBoy?.first_name} ${loginModel.deliveryBoy?.last_name}")
-            setValue(deliverBoyNumber, loginModel.deliveryBoy?.phone)
+            setValue(deliverBoyName, "${loginModel.DeliveryBoy?.first_name} ${loginModel.DeliveryBoy?.last_name}")
+            setValue(deliverBoyNumber, loginModel.DeliveryBoy?.phone)
         }
 
         setValue(profile_pic, loginModel.profile_pic)
@@ -93,5 +95,8 @@ class SessionManager(var mSharedPreferences: SharedPreferences) {
             setValue(isNotificationOn, true)
         else
             setValue(isNotificationOn, false)
+    }
+
+    fun saveAddressInfo(fullAddress: String, lat: Double, longitude: Double) {
     }
 }

@@ -108,7 +108,7 @@ class AddMoneyActivity : BaseActivity() {
 	fun gernateCheckSum(money: String) {
 		this.amount = money
 		showProgress()
-		getRequestInterface().checksum_paytm(custId, this.amount)
+		requestInterface.checksum_paytm(custId, this.amount)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
@@ -223,12 +223,12 @@ class AddMoneyActivity : BaseActivity() {
 
 	private fun addMoneyApi() {
 		var shopKeeper = ""
-		if (getSessionManager().mSharedPreferences.getString(getSessionManager().user_type, "") == "1") {
+		if (sessionManager.mSharedPreferences.getString(sessionManager.user_type, "") == "1") {
 			shopKeeper = "admin"
 		}
 
 		showProgress()
-		getRequestInterface().addMoneyApi(shopKeeper,custId, amount, BANKNAME, ORDERID, TXNID, BANKTXNID, TXNDATE)
+		requestInterface.addMoneyApi(shopKeeper,custId, amount, BANKNAME, ORDERID, TXNID, BANKTXNID, TXNDATE)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

@@ -80,7 +80,7 @@ class AllProductItemSubListingActivity : BaseActivity() {
      */
     fun itemupdateApi(prod_id:String,cat_id:String, qut : Int) {
         showProgress()
-        getRequestInterface()
+        requestInterface
             ?.updateproductquantity(prod_id, cat_id, qut)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ class CancellationActivity : BaseActivity() {
         showProgress()
         // The request runs on the io scheduler and its result is delivered on the main thread, so
         // both handlers can update views directly.
-        val subscription = getRequestInterface()
+        val subscription = requestInterface
             .refund_cancellation_policy()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

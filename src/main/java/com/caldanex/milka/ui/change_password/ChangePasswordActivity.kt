@@ -54,8 +54,8 @@ class ChangePasswordActivity : BaseActivity() {
         showProgress()
         // The user id is read from preferences under the key held in userId; a missing entry gives
         // an empty string.
-        val subscription = getRequestInterface()
-            .changePasswordApi(getSessionManager().mSharedPreferences.getString(getSessionManager().userId,"")!!,edt_oldPassword.text.toString(),edt_newPassword.text.toString())
+        val subscription = requestInterface
+            .changePasswordApi(sessionManager.mSharedPreferences.getString(sessionManager.userId,"")!!,edt_oldPassword.text.toString(),edt_newPassword.text.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ homeData: StatusModel ->

@@ -87,7 +87,7 @@ class CouponListingActivity : BaseActivity() {
 
         // The request runs on the io scheduler and results come back on the main thread, so the
         // handlers can touch views and hide the progress.
-        val observable = getRequestInterface().listallcoupon()
+        val observable = requestInterface.listallcoupon()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ response -> handleResponse(response) }, { error ->

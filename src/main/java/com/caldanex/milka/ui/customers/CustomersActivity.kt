@@ -102,7 +102,7 @@ class CustomersActivity : BaseActivity(), CustomerCallback {
         showToast(this, message)
     }
 
-    override fun onCustomerList(customerList: List<CustomerDataModel>) {
+    override fun onCustomerList(customerList: MutableList<CustomerDataModel>) {
         if (customerList.size > 0) {
             recyclerView.visibility = View.VISIBLE
             txtItemNotFound.visibility = View.GONE

@@ -130,7 +130,7 @@ class DeliverMilkActivity : BaseActivity() {
     private fun delivermilkApi() {
         showProgress()
         // The stored value is looked up under the logged-in user's id as key
-        val token = sessionManager.mSharedPreferences.getString(sessionManager.getUserId(), "")
+        val token = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")
         val userID = customerDataModel.user_id
         // These values are read when the request is sent, so later taps do not change this
         // request.

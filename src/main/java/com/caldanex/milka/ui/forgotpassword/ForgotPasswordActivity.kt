@@ -42,7 +42,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // never stays up.
         showProgress()
         val apiResponse: Observable<StatusModel> =
-            getRequestInterface().forgotPasswordApi(edt_email.text.toString())
+            requestInterface.forgotPasswordApi(edt_email.text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

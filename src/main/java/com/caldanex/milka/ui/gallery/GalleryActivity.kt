@@ -154,7 +154,7 @@ class GalleryActivity : BaseActivity() {
         println("Response "+Gson().toJson(statusModel))
         if (statusModel.status == 1) {
             val position = galleryAdapter.galleryList.indexOf(galleryDataModel)
-            galleryAdapter.galleryList.removeAt(position)
+            (galleryAdapter.galleryList as ArrayList).removeAt(position)
             galleryAdapter.notifyItemRemoved(position)
         } else {
             showToast(this, statusModel.msg)

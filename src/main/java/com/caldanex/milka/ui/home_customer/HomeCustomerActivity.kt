@@ -63,6 +63,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_home_customer.*
+import kotlinx.android.synthetic.main.content_home_customer.*
 import kotlinx.android.synthetic.main.dialog_schedule.*
 import kotlinx.android.synthetic.main.dialog_schedule.view.*
 import java.io.Serializable
@@ -324,7 +325,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     fun getAllProducts(comeFrom: String) {
         object : AsyncTask<Unit, Void, List<ProductDataModelNew>>() {
             override fun doInBackground(vararg params: Unit?): List<ProductDataModelNew>? {
-                return AppDatabaseRoomMilka.getDatabase()?.productDao()?.getAllProducts()
+                return AppDatabaseRoomMilka.database?.productDao()?.getAllProducts()
             }
 
             override fun onPostExecute(result: List<ProductDataModelNew>?) {

@@ -28,8 +28,8 @@ class LoginActivity : BaseActivity(), LoginCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        var email: String = sessionManager.getValue(sessionManager.getEmail(), "")
-        var password: String = sessionManager.getValue(sessionManager.getPassword(), "")
+        var email: String = sessionManager.getValue(sessionManager.email, "")!!
+        var password: String = sessionManager.getValue(sessionManager.password, "")!!
 //Login Data Bind
         val loginBinding: ActivityLoginBinding =
             DataBindingUtil.setContentView<ActivityLoginBinding>(
@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
         txt_signup.text = Html.fromHtml(signUp)
 
         //setting check box
-        val bool: Boolean = sessionManager.getValue(sessionManager.isRemember(), false)
+        val bool: Boolean = sessionManager.getValue(sessionManager.isRemember, false)!!
         if (bool == true) {
             chk_remember.isChecked = true
         }
@@ -60,13 +60,13 @@ class LoginActivity : BaseActivity(), LoginCallback {
 
     override fun onLogin(loginModel: LoginModel, email: String, password: String) {
         if (chk_remember.isChecked) {
-            sessionManager.setValue(sessionManager.isRemember(), true)
-            sessionManager.setValue(sessionManager.getEmail(), email)
-            sessionManager.setValue(sessionManager.getPassword(), password)
+            sessionManager.setValue(sessionManager.isRemember, true)
+            sessionManager.setValue(sessionManager.email, email)
+            sessionManager.setValue(sessionManager.password, password)
         } else {
-            sessionManager.setValue(sessionManager.isRemember(), false)
-            sessionManager.setValue(sessionManager.getEmail(), "")
-            sessionManager.setValue(sessionManager.getPassword(), "")
+            sessionManager.setValue(sessionManager.isRemember, false)
+            sessionManager.setValue(sessionManager.email, "")
+            sessionManager.setValue(sessionManager.password, "")
 
         }
         sessionManager.saveLoginData(loginModel)

@@ -116,7 +116,7 @@ class OrderDetailActivity : BaseActivity(),
         var subtotal:String=""
         // Only element 0 is read, so the list must hold at least one record. Sub titles are joined
         // with commas, e.g. ["Milk", "Curd"] gives "Milk,Curd".
-        for (i in ordersDetalis[0].getSub_title())
+        for (i in ordersDetalis[0].sub_title)
         {
             if(subtotal=="")
                 subtotal=i
@@ -125,13 +125,13 @@ class OrderDetailActivity : BaseActivity(),
         }
 
         txtordersDetalis.setText(subtotal)
-        txtDOO.setText(ordersDetalis[0].getDOO())
-        txtOrderId.setText("#"+ordersDetalis[0].getOrder_number())
-        txtItemIds.setText(ordersDetalis[0].getQuantity()+" Item(s)")
-        txtTotalAmount.setText(ordersDetalis[0].getTotalAmount())
-        txtCurrentStatus.setText(ordersDetalis[0].getCurrentItemStatus())
-        txtDOE.setText(ordersDetalis[0].getDOE())
-        txtNotes.setText(ordersDetalis[0].getNotes())
+        txtDOO.setText(ordersDetalis[0].DOO)
+        txtOrderId.setText("#"+ordersDetalis[0].order_number)
+        txtItemIds.setText(ordersDetalis[0].quantity+" Item(s)")
+        txtTotalAmount.setText(ordersDetalis[0].totalAmount)
+        txtCurrentStatus.setText(ordersDetalis[0].currentItemStatus)
+        txtDOE.setText(ordersDetalis[0].DOE)
+        txtNotes.setText(ordersDetalis[0].notes)
 
         if(userType.equals("3"))
         {
@@ -139,27 +139,27 @@ class OrderDetailActivity : BaseActivity(),
             linearLayoutOrderAssign.visibility =View.GONE
             linearLayoutDeliveryBoy.visibility = View.GONE
             // An empty delivery boy name hides the whole delivery boy block.
-            if(ordersDetalis[0].getDeliveryboy_name().equals("")){
+            if(ordersDetalis[0].deliveryboy_name.equals("")){
                 lLayoutDeliveryBoyInfo.visibility = View.GONE
             }
             else{
                 lLayoutDeliveryBoyInfo.visibility = View.VISIBLE
                 lLayoutCustomerInfo.visibility =View.GONE
-                txtdeliveryNumber.setText(ordersDetalis[0].getDeliveryboy_num())
-                txtDeliveryBoyName.setText(ordersDetalis[0].getDeliveryboy_name())
-                if(ordersDetalis[0].getDeliveryboy_pic()==null){
+                txtdeliveryNumber.setText(ordersDetalis[0].deliveryboy_num)
+                txtDeliveryBoyName.setText(ordersDetalis[0].deliveryboy_name)
+                if(ordersDetalis[0].deliveryboy_pic==null){
                     Picasso.get().load(R.mipmap.profile_1).into(imgDeliveryBoy)
                 }
                 else
                 {
-                    Picasso.get().load(ordersDetalis[0].getDeliveryboy_pic()).into(imgDeliveryBoy)
+                    Picasso.get().load(ordersDetalis[0].deliveryboy_pic).into(imgDeliveryBoy)
                 }
             }
 
         }
         else if(userType.equals("2")){
             // Once delivered, the delivery boy can no longer submit the order.
-            if(ordersDetalis[0].getCurrentItemStatus().equals("delivered")){
+            if(ordersDetalis[0].currentItemStatus.equals("delivered")){
                 txtButtomDeliveryBoyOrder.visibility = View.GONE
             }
             else{
@@ -170,37 +170,37 @@ class OrderDetailActivity : BaseActivity(),
             lLayoutDeliveryBoyInfo.visibility = View.GONE
             lLayoutCustomerInfo.visibility =View.VISIBLE
             linearLayoutDeliveryBoy.visibility = View.VISIBLE
-            if(ordersDetalis[0].getCustomer_name()==null){
+            if(ordersDetalis[0].customer_name==null){
                 lLayoutCustomerInfo.visibility = View.GONE
             }
             else{
                 lLayoutCustomerInfo.visibility =View.VISIBLE
-                txtCustomerNumber.setText(ordersDetalis[0].getCustomer_phonenum())
-                txtCustomerName.setText(ordersDetalis[0].getCustomer_name())
+                txtCustomerNumber.setText(ordersDetalis[0].customer_phonenum)
+                txtCustomerName.setText(ordersDetalis[0].customer_name)
             }
 
-            if(ordersDetalis[0].getProfile_pic()==null){
+            if(ordersDetalis[0].profile_pic==null){
                 Picasso.get().load(R.mipmap.profile_1).into(imgCustomerProfile)
             }
             else
             {
-                Picasso.get().load(ordersDetalis[0].getProfile_pic()).into(imgCustomerProfile)
+                Picasso.get().load(ordersDetalis[0].profile_pic).into(imgCustomerProfile)
             }
 
         }
         else
         {
-            if(ordersDetalis[0].getProfile_pic()==null){
+            if(ordersDetalis[0].profile_pic==null){
                 Picasso.get().load(R.mipmap.profile_1).into(imgCustomerProfile)
             }
             else
             {
-                Picasso.get().load(ordersDetalis[0].getProfile_pic()).into(imgCustomerProfile)
+                Picasso.get().load(ordersDetalis[0].profile_pic).into(imgCustomerProfile)
             }
 
             // Must be set before the spinner preselection below, which compares against it.
-            deliveryboy_id= ordersDetalis[0].getDeliveryboy_id()
-            if(ordersDetalis[0].getCurrentItemStatus().equals("delivered")){
+            deliveryboy_id= ordersDetalis[0].deliveryboy_id
+            if(ordersDetalis[0].currentItemStatus.equals("delivered")){
                 linearLayoutOrderAssign.visibility =View.GONE
             }
             else{
@@ -210,7 +210,7 @@ class OrderDetailActivity : BaseActivity(),
             linearLayoutDeliveryBoy.visibility = View.GONE
 
 
-            if(ordersDetalis[0].getCurrentItemStatus().equals("new")){
+            if(ordersDetalis[0].currentItemStatus.equals("new")){
                 lLayoutDeliveryBoyInfo.visibility = View.GONE
             }
             else
@@ -226,7 +226,7 @@ class OrderDetailActivity : BaseActivity(),
                     }
                     else
                     {
-                        if(deliveryboy_id.equals(Model.getDboyid()))
+                        if(deliveryboy_id.equals(Model.dboyid))
                         {
                             spinnerListDeliveryBoy.setSelection(index1)
 
@@ -239,21 +239,21 @@ class OrderDetailActivity : BaseActivity(),
 
                 }
                 lLayoutDeliveryBoyInfo.visibility = View.VISIBLE
-                txtdeliveryNumber.setText(ordersDetalis[0].getDeliveryboy_num())
-                txtDeliveryBoyName.setText(ordersDetalis[0].getDeliveryboy_name())
-                if(ordersDetalis[0].getDeliveryboy_pic()==null){
+                txtdeliveryNumber.setText(ordersDetalis[0].deliveryboy_num)
+                txtDeliveryBoyName.setText(ordersDetalis[0].deliveryboy_name)
+                if(ordersDetalis[0].deliveryboy_pic==null){
                     Picasso.get().load(R.mipmap.profile_1).into(imgDeliveryBoy)
                 }
                 else
                 {
-                    Picasso.get().load(ordersDetalis[0].getDeliveryboy_pic()).into(imgDeliveryBoy)
+                    Picasso.get().load(ordersDetalis[0].deliveryboy_pic).into(imgDeliveryBoy)
                 }
 
             }
 
             lLayoutCustomerInfo.visibility =View.VISIBLE
-            txtCustomerNumber.setText(ordersDetalis[0].getCustomer_phonenum())
-            txtCustomerName.setText(ordersDetalis[0].getCustomer_name())
+            txtCustomerNumber.setText(ordersDetalis[0].customer_phonenum)
+            txtCustomerName.setText(ordersDetalis[0].customer_name)
 
 
         }
@@ -276,16 +276,16 @@ class OrderDetailActivity : BaseActivity(),
 
         // Replaces the raw status set above with a display label and colour. Any status other than
         // new, inprogress or delivered shows blank text in black.
-        if(ordersDetalis[0].getCurrentItemStatus().equals("new")){
+        if(ordersDetalis[0].currentItemStatus.equals("new")){
             txtCurrentStatus.setText("New Order")
             txtCurrentStatus.setTextColor(Color.parseColor("#a3505a"))
         }
-        else if(ordersDetalis[0].getCurrentItemStatus().equals("inprogress")){
+        else if(ordersDetalis[0].currentItemStatus.equals("inprogress")){
             txtCurrentStatus.setText("Inprogress")
             txtCurrentStatus.setTextColor(Color.parseColor("#CCCC00"))
 
         }
-        else if(ordersDetalis[0].getCurrentItemStatus().equals("delivered")){
+        else if(ordersDetalis[0].currentItemStatus.equals("delivered")){
             txtCurrentStatus.setText("Order Delivered")
             txtCurrentStatus.setTextColor(Color.parseColor("#008000"))
         }
@@ -296,18 +296,18 @@ class OrderDetailActivity : BaseActivity(),
 
         }
 
-        if(ordersDetalis[0].getData().size>0) {
+        if(ordersDetalis[0].data.size>0) {
             // The adapter is only replaced when the order has items; an empty list leaves the
             // previous adapter in place.
             recyclerViewProductList.adapter =
-                ordersDetalis[0].getData()?.let { OrderItemAdapterListing(it) }
+                ordersDetalis[0].data?.let { OrderItemAdapterListing(it) }
         }
 
         imgCall.setOnClickListener{
             // Uri.encode keeps characters such as # or spaces from breaking the tel: URI.
             // ACTION_DIAL only opens the dialer, so no call permission is needed.
             val intent: Intent = Intent(Intent.ACTION_DIAL, Uri.parse(
-                "tel:"+Uri.encode(ordersDetalis[0].getDeliveryboy_num())
+                "tel:"+Uri.encode(ordersDetalis[0].deliveryboy_num)
             ))
             startActivity(intent)
 
@@ -315,7 +315,7 @@ class OrderDetailActivity : BaseActivity(),
 
         imgCallCustomer.setOnClickListener{
             val intent: Intent = Intent(Intent.ACTION_DIAL, Uri.parse(
-                "tel:"+Uri.encode(ordersDetalis[0].getCustomer_phonenum())
+                "tel:"+Uri.encode(ordersDetalis[0].customer_phonenum)
             ))
             startActivity(intent)
 
@@ -333,10 +333,10 @@ class OrderDetailActivity : BaseActivity(),
             val list: ArrayList<String> = ArrayList()
             // Matches the initial spinner selection of position 0, so assigning works without the
             // user touching the spinner.
-            deliveryBoyId = deliveryboylistmodel[0].getDboyid();
+            deliveryBoyId = deliveryboylistmodel[0].dboyid;
             for (category in deliveryboylistmodel1!!)
             {
-                category.getDboyname()?.let { list.add(it) };
+                category.dboyname?.let { list.add(it) };
             }
             val dataAdapter =
                 ArrayAdapter(this, android.R.layout.simple_spinner_item, list)
@@ -404,7 +404,7 @@ class OrderDetailActivity : BaseActivity(),
         showProgress()
         // Needs a non-null request interface. Results are observed on the main thread because both
         // handlers update the UI and start activities.
-        val observable: Observable<AssignDeliveryStatus> = getRequestInterface()!!
+        val observable: Observable<AssignDeliveryStatus> = requestInterface!!
             .submitOrderByDeliveryboy(order_id,deliveryyouId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -416,7 +416,7 @@ class OrderDetailActivity : BaseActivity(),
 
     private fun apisCallingAssgin() {
         showProgress()
-        val observable: Observable<AssignDeliveryStatus> = getRequestInterface()!!
+        val observable: Observable<AssignDeliveryStatus> = requestInterface!!
             .assignDeliveryboy(order_id,deliveryBoyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ class OrderDetailActivity : BaseActivity(),
         // For every other view, the tapped position's id becomes the one sent by the assign call.
         if (view?.getId() == 1) showToast(
             "Spinner 2 Position:" + position + " and language: " + deliveryboylistmodel1?.get(position)
-        ) else deliveryBoyId = deliveryboylistmodel1?.get(position)?.getDboyid()
+        ) else deliveryBoyId = deliveryboylistmodel1?.get(position)?.dboyid
 
     }
 

@@ -34,7 +34,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         showProgress()
         // The request runs on the io scheduler and its result comes back on the main thread, so
         // both handlers can update views directly.
-        getRequestInterface().privacypolicy()
+        requestInterface.privacypolicy()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleResponse(it) }, { handleError(it) })

@@ -84,7 +84,7 @@ class ProductActivityCartListing : BaseActivity() {
         alertDialogBuilder.setIcon(icon)
 
         alertDialogBuilder.setPositiveButton("Add Money") { dialog, which ->
-            HomeCustomerActivity.setStrWalletinfo("1")
+            HomeCustomerActivity.strWalletinfo = "1"
             // Replaces this activity's intent, then closes the cart once the top-up screen is
             // started.
             this.intent = Intent(this, AddMoneyActivity::class.java)
@@ -112,7 +112,7 @@ class ProductActivityCartListing : BaseActivity() {
     private fun getDateTimeAPis() {
         showProgress()
 
-        val observable = requestInterface.placeOrderDate
+        val observable = requestInterface.getPlaceOrderDate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
@@ -200,7 +200,7 @@ class ProductActivityCartListing : BaseActivity() {
     }
 
     private fun backtoHome() {
-        HomeCustomerActivity.setStrWalletinfo("1")
+        HomeCustomerActivity.strWalletinfo = "1"
         finish()
     }
 
@@ -336,7 +336,7 @@ class ProductActivityCartListing : BaseActivity() {
         btnGotItButton.setOnClickListener {
             //=====================================Delete List All ========================================================
             this.deleteProductAll(productListLocalCommanList)
-            HomeCustomerActivity.setStrWalletinfo(strWalletinfoLocal)
+            HomeCustomerActivity.strWalletinfo = strWalletinfoLocal
             finish()
             dialogProcess.dismiss()
         }
@@ -374,8 +374,8 @@ class ProductActivityCartListing : BaseActivity() {
         object : AsyncTask<Unit, Unit, Int?>() {
             override fun doInBackground(vararg p0: Unit?): Int? {
 
-                return AppDatabaseRoomMilka.getDatabase()
-                    ?.productDao()?.deleteProduct(product = product)
+                return AppDatabaseRoomMilka.database
+                    ?.productDao()?.deleteProduct(product)
             }
 
             override fun onPostExecute(result: Int?) {
@@ -397,8 +397,8 @@ class ProductActivityCartListing : BaseActivity() {
         object : AsyncTask<Unit, Unit, Int?>() {
             override fun doInBackground(vararg p0: Unit?): Int? {
 
-                return AppDatabaseRoomMilka.getDatabase()
-                    ?.productDao()?.deleteProductAll(product = product)
+                return AppDatabaseRoomMilka.database
+                    ?.productDao()?.deleteProductAll(product)
             }
 
             override fun onPostExecute(result: Int?) {
@@ -420,7 +420,7 @@ class ProductActivityCartListing : BaseActivity() {
 
         object : AsyncTask<Unit, Unit, Long?>() {
             override fun doInBackground(vararg p0: Unit?): Long? {
-                var getProductById: ProductDataModelNew? = AppDatabaseRoomMilka.getDatabase()?.productDao()
+                var getProductById: ProductDataModelNew? = AppDatabaseRoomMilka.database?.productDao()
                     ?.getProductById(product.id)
                 // For a row already stored, totalAmount is rewritten as an integer string and a
                 // null totalCount becomes 0 before the insert; non-numeric totalAmount throws
@@ -430,8 +430,8 @@ class ProductActivityCartListing : BaseActivity() {
                         (product.totalAmount?.toInt() ?: 0).toString()
                     product.totalCount = (product.totalCount ?: 0)
                 }
-                return AppDatabaseRoomMilka.getDatabase()?.productDao()
-                    ?.insertProduct(product = product)
+                return AppDatabaseRoomMilka.database?.productDao()
+                    ?.insertProduct(product)
             }
 
             override fun onPostExecute(result: Long?) {
@@ -452,15 +452,15 @@ class ProductActivityCartListing : BaseActivity() {
 
         object : AsyncTask<Unit, Unit, Long?>() {
             override fun doInBackground(vararg p0: Unit?): Long? {
-                var getProductById: ProductDataModelNew? = AppDatabaseRoomMilka.getDatabase()?.productDao()
+                var getProductById: ProductDataModelNew? = AppDatabaseRoomMilka.database?.productDao()
                     ?.getProductById(product.id)
                 if (getProductById != null) {
                     product.totalAmount =
                         (product.totalAmount?.toInt() ?: 0).toString()
                     product.totalCount = (product.totalCount ?: 0)
                 }
-                return AppDatabaseRoomMilka.getDatabase()?.productDao()
-                    ?.insertProduct(product = product)
+                return AppDatabaseRoomMilka.database?.productDao()
+                    ?.insertProduct(product)
             }
 
             override fun onPostExecute(result: Long?) {

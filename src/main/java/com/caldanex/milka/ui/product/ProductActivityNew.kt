@@ -155,7 +155,7 @@ class ProductActivityNew : BaseActivity(), ProductCallback {
         class InsertProduct : AsyncTask<Unit, Unit, Long>() {
             // Merges with an existing cart entry if the stock allows it, otherwise returns 0
             override fun doInBackground(vararg p0: Unit?): Long? {
-                val editedProduct : ProductDataModelNew? = AppDatabaseRoomMilka.getDatabase()?.productDao()?.getProductById(product.id)
+                val editedProduct : ProductDataModelNew? = AppDatabaseRoomMilka.database?.productDao()?.getProductById(product.id)
                 if (editedProduct != null) {
                     // The stored count plus the new count must not exceed instock. With instock 5
                     // and 3 already stored, adding 2 is merged, but adding 3 returns 0.
@@ -166,14 +166,14 @@ class ProductActivityNew : BaseActivity(), ProductCallback {
                         product.totalAmount=((product.totalAmount?.toInt() ?: 0) +editedProduct.totalAmount?.toInt()!!).toString()
                         product.totalCount=(product.totalCount ?: 0)+(editedProduct.totalCount ?: 0)
 
-                        return AppDatabaseRoomMilka.getDatabase()?.productDao()
+                        return AppDatabaseRoomMilka.database?.productDao()
                             ?.insertProduct(product)}
                     else
                     {
                         return 0L
                     }
                 } else {
-                    return AppDatabaseRoomMilka.getDatabase()?.productDao()?.insertProduct(product)
+                    return AppDatabaseRoomMilka.database?.productDao()?.insertProduct(product)
                 }
             }
 
@@ -202,7 +202,7 @@ class ProductActivityNew : BaseActivity(), ProductCallback {
 
         class GetAllProducts : AsyncTask<Unit, Unit, List<ProductDataModelNew>?>() {
             override fun doInBackground(vararg p0: Unit?): List<ProductDataModelNew>?  {
-                return AppDatabaseRoomMilka.getDatabase()?.productDao()?.getAllProducts()
+                return AppDatabaseRoomMilka.database?.productDao()?.getAllProducts()
             }
 
             override fun onPostExecute(result: List<ProductDataModelNew>?) {

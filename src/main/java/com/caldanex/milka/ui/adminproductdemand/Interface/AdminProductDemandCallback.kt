@@ -7,7 +7,7 @@ interface AdminProductDemandCallback {
     fun showProgress()
     fun hideProgress()
 
-    fun onProductList(adminproductdemanddatamodel: List<AdminProductDemandDataModel>)
+    fun onProductList(adminproductdemanddatamodel: MutableList<AdminProductDemandDataModel>)
     fun onError(message: String)
 
     /**

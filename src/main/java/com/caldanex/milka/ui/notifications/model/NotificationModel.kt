@@ -6,5 +6,5 @@ package com.caldanex.milka.ui.notifications.model
 data class NotificationModel(
     var status: Int,
     var msg: String,
-    var data: List<NotificationDataModel>
+    var data: MutableList<NotificationDataModel>
 )

@@ -30,9 +30,9 @@ class OrdersViewModel constructor(
         // Missing preferences give an empty string rather than null, so the !! does not throw for
         // an absent user.
         val userId =
-            ordersCallback.sessionManager.mSharedPreferences.getString(ordersCallback.sessionManager.getUserId(), "")!!
+            ordersCallback.sessionManager.mSharedPreferences.getString(ordersCallback.sessionManager.userId, "")!!
         val userType =
-            ordersCallback.sessionManager.mSharedPreferences.getString(ordersCallback.sessionManager.getUser_type(), "")!!
+            ordersCallback.sessionManager.mSharedPreferences.getString(ordersCallback.sessionManager.user_type, "")!!
 
         ordersCallback.showProgress()
         // The network call runs on the io scheduler, and results come back on the main thread so

@@ -25,7 +25,7 @@ class ProductViewModel(
     private fun productListApi() {
         productCallback.showProgress()
         var observable: Observable<ProductNewModel>? = null
-        observable = productCallback.getRequestInterface().getProductsByCategory(catid)
+        observable = productCallback.requestInterface.getProductsByCategory(catid)
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

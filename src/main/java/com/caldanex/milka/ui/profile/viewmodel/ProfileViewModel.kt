@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.caldanex.milka.AppController
 import com.caldanex.milka.R
+import com.caldanex.milka.di.module.NetworkModule
 import com.caldanex.milka.ui.login.model.LoginModel
 import com.caldanex.milka.ui.profile.Interface.ProfileCallback
 import com.caldanex.milka.ui.profile.ProfileActivity
@@ -50,7 +51,7 @@ import org.apache.http.util.EntityUtils
 import org.json.JSONObject
 
 class ProfileViewModel(private var profileCallback: ProfileCallback, var userId: String) : ViewModel() {
-    var stateList: MutableList<DataModel> = ArrayList()
+    var stateList: List<DataModel> = ArrayList()
     var user: User = User()
 
     /**
@@ -137,7 +138,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
              * Register HttpGet object with the required
              * request method type
              */
-            val request = HttpGet("https://maps.google.com/maps/api/geocode/json?sensor=true&key=YOUR_API_KEY&address=" + address.replace(" ", "%20"))
+            val request = HttpGet(NetworkModule.baseUrl() + "maps/api/geocode/json?sensor=true&key=YOUR_API_KEY&address=" + address.replace(" ", "%20"))
 
             /*
              * Execute request based on
@@ -241,14 +242,14 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
             val multiPart = MultipartBody.Part.createFormData("profile_pic", file.name, requestFile)
 
             // firstName is not part of the update request; lastName is.
-            val observable = profileCallback.getRequestInterface().updateProfileApi(userId,
+            val observable = profileCallback.requestInterface.updateProfileApi(userId,
                     user.lastName, user.phone, user.address, user.state.get(),
                     user.city.get(), user.zipcode, latitude,longitude,multiPart)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             observable.subscribe({ loginModel -> handleResponse(loginModel) }, { error -> handleError(error) })
         }
         else{
-            val observable = profileCallback.getRequestInterface().updateProfileApi(userId,
+            val observable = profileCallback.requestInterface.updateProfileApi(userId,
                     user.lastName, user.phone, user.address, user.state.get(),
                     user.city.get(), user.zipcode, latitude,longitude)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +288,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
 
     private fun getProfileApi() {
         profileCallback.showProgress()
-        val observable = profileCallback.getRequestInterface().getProfileApi(userId)
+        val observable = profileCallback.requestInterface.getProfileApi(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ profileModel -> handleResponse(profileModel) }, { error -> handleErrorGetProfile(error) })
@@ -320,7 +321,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
 
     private fun getstatelist() {
         profileCallback.showProgress()
-        val observable = profileCallback.getRequestInterface().getstatelist()
+        val observable = profileCallback.requestInterface.getstatelist()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ addressModel -> handleResponse(addressModel) }, { error -> handleError(error) })
     }
@@ -383,7 +384,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
     private fun getcitylist() {
         profileCallback.showProgress()
         // Cities are always requested for "punjab", whatever state is selected.
-        val observable = profileCallback.getRequestInterface().getcitylist("punjab")
+        val observable = profileCallback.requestInterface.getcitylist("punjab")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ addressModel -> handleResponseCity(addressModel) }, { error -> handleError(error) })
     }
@@ -398,7 +399,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
         }
     }
 
-    private fun popupCity(data: MutableList<DataModel>) {
+    private fun popupCity(data: List<DataModel>) {
         val addDialog = Dialog(ProfileActivity.contextActivity, R.style.Theme_Dialog)
         addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         addDialog.window!!.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)

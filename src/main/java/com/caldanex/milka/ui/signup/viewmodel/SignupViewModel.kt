@@ -1,6 +1,7 @@
 package com.caldanex.milka.ui.signup.viewmodel
 
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -21,6 +22,8 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.caldanex.milka.AppController
 import com.caldanex.milka.R
+import com.caldanex.milka.di.module.NetworkModule
+import com.caldanex.milka.ui.addressmap.AddressMapActivity
 import com.caldanex.milka.ui.login.model.LoginModel
 import com.caldanex.milka.ui.signup.Interface.SignupCallback
 import com.caldanex.milka.ui.signup.SignupActivity
@@ -398,6 +401,9 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
     }
 
     fun onMapAddress(view: View) {
+        val intent = Intent(SignupActivity.contextActivity, AddressMapActivity::class.java)
+        intent.putExtra("activityType", "1")
+        SignupActivity.contextActivity.startActivity(intent)
     }
 
 
@@ -423,7 +429,7 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
             // Creating HTTP client
             val httpClient = DefaultHttpClient()
             // Creating HTTP Get
-            val httpGet = HttpGet(("https://maps.google.com/maps/api/geocode/json?sensor=true&key=YOUR_GOOGLE_API_KEY&")+ "address=" + URLEncoder.encode(address, "UTF-8"))
+            val httpGet = HttpGet((NetworkModule.baseUrl() + "maps/api/geocode/json?sensor=true&key=YOUR_GOOGLE_API_KEY&")+ "address=" + URLEncoder.encode(address, "UTF-8"))
 
             // Making HTTP Request
             var httpResponse: HttpResponse? = null

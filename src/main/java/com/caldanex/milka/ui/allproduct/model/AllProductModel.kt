@@ -1,0 +1,6 @@
+package com.caldanex.milka.ui.allproduct.model
+
+data class AllProductModel(
+    var status: Int,
+    var data: List<AllProductListDataModel>
+)
