@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
+import com.caldanex.milka.ui.login.LoginActivity;
+import com.caldanex.milka.ui.splash.SplashActivity;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +67,56 @@ public abstract class AppTestBase {
             throw new AssertionError("started " + started[0].getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /**
+     * With no stored session, starts the app at Splash, logs in through the login screen and
+     * returns the home it lands on.
+     */
+    public static <T extends Activity> T login(String email, String password, Class<T> home) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, "Email", email);
+        type(login, "Password", password);
+        click(login, "Login");
+        return next(home);
+    }
+
+    /** The visible view whose text or hint is the given one. */
+    public static TextView view(Activity activity, String text) {
+        TextView found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no view shows \"" + text + "\" on " + activity);
+        return found;
+    }
+
+    public static void type(Activity activity, String hint, String text) {
+        view(activity, hint).setText(text);
+    }
+
+    public static void click(Activity activity, String text) {
+        View view = view(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+                return textView;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees on the activity's screen, in layout order. */

@@ -1,20 +1,43 @@
 package com.caldanex.milka.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.caldanex.milka.AppTestBase;
+import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
+import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
+import com.caldanex.milka.ui.home_delivery_boy.HomeDeliveryBoyActivity;
 import com.caldanex.milka.ui.login.LoginActivity;
 import com.caldanex.milka.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartAndLoginTest extends AppTestBase {
     @Test
     public void startWithoutSessionShowsLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = next(LoginActivity.class);
-        System.out.println(screenText(login));
-        assertTrue(screenText(login).length() > 0);
+        assertTrue(screenText(login).contains("Login"));
+    }
+
+    @Test
+    public void eachUserTypeLogsInToItsHome() {
+        login("aman@milka.test", "aman123", HomeCustomerActivity.class);
+        login("ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class);
+        login("admin@milka.test", "admin123", HomeAdminActivity.class);
+    }
+
+    @Test
+    public void loginChecksItsFields() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = next(LoginActivity.class);
+        click(login, "Login");
+        assertEquals("Please enter email", ShadowToast.getTextOfLatestToast());
+        type(login, "Email", "aman@milka.test");
+        type(login, "Password", "abc");
+        click(login, "Login");
+        assertEquals("The password must be at least 6 characters", ShadowToast.getTextOfLatestToast());
     }
 }
