@@ -131,6 +131,8 @@ final class Store {
             }
             Store s = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Store.class);
             s.files = new HashMap<>();
+            // The server's build can be set for a run (backend.build_version), else the seed's.
+            s.build_version = System.getProperty("backend.build_version", s.build_version);
             s.seedPictures();
             for (User u : s.users) {
                 double opening = u.wallet;

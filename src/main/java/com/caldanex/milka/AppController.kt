@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Context
 
 import androidx.fragment.app.Fragment
+import androidx.work.Configuration
 
 import com.caldanex.milka.di.component.DaggerAppComponent
 import com.caldanex.milka.utils.AppDatabaseRoomMilka
@@ -18,10 +19,10 @@ import dagger.android.HasServiceInjector
 import javax.inject.Inject
 
 /**
- * The application: injects the three dispatching injectors, sets up the cart database and keeps
- * the application context for the view models.
+ * The application: injects the three dispatching injectors, sets up the cart database and
+ * WorkManager, and keeps the application context for the view models.
  */
-class AppController : Application(), HasActivityInjector, HasServiceInjector {
+class AppController : Application(), HasActivityInjector, HasServiceInjector, Configuration.Provider {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
 
@@ -37,6 +38,9 @@ class AppController : Application(), HasActivityInjector, HasServiceInjector {
         DaggerAppComponent.builder().application(this).build().inject(this)
         AppDatabaseRoomMilka.initializeDatabase(this)
     }
+
+    // WorkManager sets itself up from this on first use (no manifest merging adds its initializer).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun activityInjector(): AndroidInjector<Activity> = activityInjector
 

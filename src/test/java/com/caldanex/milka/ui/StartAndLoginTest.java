@@ -23,6 +23,16 @@ public class StartAndLoginTest extends AppTestBase {
     }
 
     @Test
+    public void storedSessionsStartAtTheirHomes() {
+        login("aman@milka.test", "aman123", HomeCustomerActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(HomeCustomerActivity.class);
+        login("ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(HomeDeliveryBoyActivity.class);
+    }
+
+    @Test
     public void eachUserTypeLogsInToItsHome() {
         login("aman@milka.test", "aman123", HomeCustomerActivity.class);
         login("ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class);
