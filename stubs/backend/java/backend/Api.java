@@ -694,10 +694,10 @@ final class Api {
     }
 
     private Object refund(Req r) {
-        User u = customer(r.str("user_id"));
+        User u = s.user(r.str("user_id"));
         double amount = r.num("amount");
         if (u == null) {
-            return fail("Customer not found");
+            return fail("User not found");
         }
         if (Double.isNaN(amount) || amount <= 0) {
             return fail("Please enter a valid amount");

@@ -7,6 +7,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
+import androidx.work.WorkManager
 
 import com.caldanex.milka.di.component.DaggerAppComponent
 import com.caldanex.milka.utils.AppDatabaseRoomMilka
@@ -37,9 +38,11 @@ class AppController : Application(), HasActivityInjector, HasServiceInjector, Co
         context = this
         DaggerAppComponent.builder().application(this).build().inject(this)
         AppDatabaseRoomMilka.initializeDatabase(this)
+        // WorkManager's set-up, which its library manifest would add (no manifest merging runs here).
+        WorkManager.getInstance(this)
     }
 
-    // WorkManager sets itself up from this on first use (no manifest merging adds its initializer).
+    // WorkManager's configuration, read by the set-up above.
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun activityInjector(): AndroidInjector<Activity> = activityInjector

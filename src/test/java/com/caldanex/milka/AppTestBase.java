@@ -13,12 +13,18 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 import com.caldanex.milka.ui.login.LoginActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.caldanex.milka.ui.splash.SplashActivity;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +48,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Installs the manifest's content providers, as Android does when the app starts. */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.caldanex.milka.com.squareup.picasso");
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
@@ -81,6 +93,23 @@ public abstract class AppTestBase {
         type(login, "Password", password);
         click(login, "Login");
         return next(home);
+    }
+
+    /** Taps the entry of the home screen's drawer that has the given id. */
+    public static void drawer(Activity home, int id) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks a day in the date picker the activity shows, as a person's pick and OK would. */
+    public static void pickDate(Activity activity, LocalDate day) {
+        DatePickerDialog[] picker = new DatePickerDialog[1];
+        waitUntil(() -> (picker[0] = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("Datepickerdialog")) != null);
+        picker[0].onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker[0].notifyOnDateListener();
+        picker[0].dismiss();
+        activity.getFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The visible view whose text or hint is the given one. */

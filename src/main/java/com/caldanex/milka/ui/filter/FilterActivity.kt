@@ -107,6 +107,7 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
             // isFromDate decides which field onDateSet writes.
             R.id.txt_fromdate -> {
                 isFromDate = true
+                showFromDatepicker()
             }
             R.id.txt_todate -> {
                 // A to-date needs a from-date first, because onDateSet compares the new to-date

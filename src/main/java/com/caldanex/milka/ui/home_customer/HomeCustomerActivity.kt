@@ -94,6 +94,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     internal var number: String?= ""
 
     var productListLocalCommanList: ArrayList<ProductDataModelNew> = ArrayList()
+    private var categoryClickListener: RecyclerItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -531,8 +532,9 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
             recyclerView.adapter = CategoryAdapter(categoryList)
 
             // The click listener reads the list captured from this response. Positions map to that
-            // list, not to later loads.
-            recyclerView.addOnItemTouchListener(RecyclerItemClickListener(this, object : RecyclerItemClickListener.OnItemClickListener {
+            // list, not to later loads. The previous load's listener is removed first.
+            categoryClickListener?.let { recyclerView.removeOnItemTouchListener(it) }
+            categoryClickListener = RecyclerItemClickListener(this, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Only the exact name "Milk" opens ProductActivity. Every other category opens
                     // ProductActivityNew.
@@ -552,7 +554,8 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
                         }
                     }
                 }
-            }))
+            })
+            recyclerView.addOnItemTouchListener(categoryClickListener!!)
         }
     }
 

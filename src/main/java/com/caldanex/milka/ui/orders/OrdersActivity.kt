@@ -26,6 +26,7 @@ class OrdersActivity : BaseActivity() ,OrdersCallback{
 
     private lateinit var viewModel: OrdersViewModel
     lateinit var customer_id_order_list: String
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,6 +92,7 @@ class OrdersActivity : BaseActivity() ,OrdersCallback{
             txtItemNotFound.visibility = View.VISIBLE
         }
 
+        itemClickListener?.let { recyclerView.removeOnItemTouchListener(it) }
         recyclerView.addOnItemTouchListener(
             RecyclerItemClickListener(this,
                 object :
@@ -117,7 +119,7 @@ class OrdersActivity : BaseActivity() ,OrdersCallback{
                         }
 
                     }
-                })
+                }).also { itemClickListener = it }
         )
     }
 

@@ -177,7 +177,7 @@ class ProductActivityCartListing : BaseActivity() {
             R.id.btnOrderButton -> {
                 if (dateString == "") {
                     showToast("Choose Your Delivery Date")
-                } else if (timeString == "") {
+                } else if (timeString.isNullOrBlank()) {
                     showToast("Choose Your Delivery Time")
                 } else {
                     if (sessionManager.mSharedPreferences.getString("walletinfo","") != null) {

@@ -1,0 +1,72 @@
+package com.caldanex.milka.pages;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.caldanex.milka.AppTestBase;
+import com.caldanex.milka.R;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Helpers shared by the tests of the shared pages. */
+abstract class PagesTestSupport extends AppTestBase {
+
+    /** Calls the backend stand-in's HTTP API with query parameters, as the app does; returns the body. */
+    static String api(String path, String... keyValues) {
+        HttpUrl.Builder url = HttpUrl.parse(backend.url() + path).newBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            url.addQueryParameter(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view found by id (icons without text). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next intent the app started, or null. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the screen shows the text. */
+    static void waitForText(Activity activity, String text) {
+        waitUntil(() -> screenText(activity).contains(text));
+    }
+
+    /** A field of the backend stand-in's in-memory store (what the server keeps). */
+    static Object serverState(String field) {
+        try {
+            Object api = field(backend, "api");
+            return field(field(api, "s"), field);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}
