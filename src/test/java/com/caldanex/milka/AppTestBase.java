@@ -8,27 +8,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.work.impl.WorkManagerImpl;
 
 import backend.Backend;
 
 import com.caldanex.milka.ui.login.LoginActivity;
-import com.google.android.material.navigation.NavigationView;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.caldanex.milka.ui.splash.SplashActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
-import com.squareup.picasso.PicassoProvider;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -56,6 +65,19 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.caldanex.milka.com.squareup.picasso");
     }
 
+    /**
+     * Drops WorkManager's singleton, which AppController sets up at start: it would outlive this
+     * test's application, while each test starts the app afresh.
+     */
+    @After
+    public void dropWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -70,29 +92,56 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the app to start the next activity, checks its class and brings it up. */
-    public static <T extends Activity> T next(Class<T> type) {
+    /** Waits for the app to start the next activity and returns its intent. */
+    public static Intent nextIntent() {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
-        if (!type.getName().equals(started[0].getComponent().getClassName())) {
-            throw new AssertionError("started " + started[0].getComponent().getClassName() + ", not " + type.getName());
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Waits for the app to start the next activity, checks its class and brings it up. */
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
+        Intent intent = nextIntent();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    public static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
     }
 
     /**
      * With no stored session, starts the app at Splash, logs in through the login screen and
-     * returns the home it lands on.
+     * brings up the home it lands on.
      */
-    public static <T extends Activity> T login(String email, String password, Class<T> home) {
+    public static <T extends Activity> ActivityController<T> loginController(String email, String password, Class<T> home) {
         RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = next(LoginActivity.class);
         type(login, "Email", email);
         type(login, "Password", password);
         click(login, "Login");
-        return next(home);
+        return nextController(home);
+    }
+
+    public static <T extends Activity> T login(String email, String password, Class<T> home) {
+        return loginController(email, password, home).get();
+    }
+
+    /** Calls the backend stand-in's HTTP API with query parameters, as the app does; returns the body. */
+    public static String api(String path, String... keyValues) {
+        HttpUrl.Builder url = HttpUrl.parse(backend.url() + path).newBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            url.addQueryParameter(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the entry of the home screen's drawer that has the given id. */

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** Steps the account tests share: the device geocoder, the map, the picker dialogs, the cropper. */
 @Config(shadows = AccountSteps.DeviceGeocoder.class)
 public abstract class AccountSteps extends AppTestBase {
-
     /** The device's geocoder: answers every point with the address line the test gave it. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
@@ -66,21 +65,6 @@ public abstract class AccountSteps extends AppTestBase {
             }
             return found;
         }
-    }
-
-    /** Like next(), but hands back the controller so the test can pause and resume the screen. */
-    static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
-        Intent intent = nextIntent();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
-        }
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    static Intent nextIntent() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Starts the app at Splash with no session and returns its login screen. */

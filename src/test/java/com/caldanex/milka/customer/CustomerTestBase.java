@@ -40,7 +40,6 @@ import java.util.List;
 /** What the customer tests share: the home kept as a controller, rows, dialogs, date picks. */
 @Config(qualifiers = "h1400dp")
 abstract class CustomerTestBase extends AppTestBase {
-
     /** The cart database outlives a test (built once per class loader): each test starts with an empty cart. */
     @Before
     public void emptyCart() throws Exception {
@@ -55,23 +54,9 @@ abstract class CustomerTestBase extends AppTestBase {
 
     /** Logs in through Splash and the login screen and keeps the customer's home as a controller. */
     static ActivityController<HomeCustomerActivity> home(String email, String password) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, "Email", email);
-        type(login, "Password", password);
-        click(login, "Login");
-        Intent started = nextIntent();
-        ActivityController<HomeCustomerActivity> home = Robolectric.buildActivity(HomeCustomerActivity.class, started).setup();
+        ActivityController<HomeCustomerActivity> home = loginController(email, password, HomeCustomerActivity.class);
         waitUntil(() -> screenText(home.get()).contains("Categories"));
         return home;
-    }
-
-    /** The next activity the app starts (any). */
-    static Intent nextIntent() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     static String startedClass(Intent intent) {
@@ -184,7 +169,6 @@ abstract class CustomerTestBase extends AppTestBase {
         });
         return found[0];
     }
-
 
     /** Asks the backend stand-in directly, as another user of the server (admin, another phone) would. */
     static String server(String method, String pathAndQuery) {

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.gallery.GalleryActivity;
@@ -30,10 +29,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +56,7 @@ public class GalleryTest extends PagesTestSupport {
         click(slider, "Next");
         assertTrue(screenText(slider).contains("3/3"));
 
-        WorkManager work = startWorkManager();
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         click(slider, "Download");
         WorkInfo[] info = new WorkInfo[1];
         waitUntil(() -> {
@@ -118,29 +115,6 @@ public class GalleryTest extends PagesTestSupport {
         String left = api("user/getreportgallery");
         assertEquals(left, 2, left.split("\"id\"").length - 1);
         assertTrue(left, !left.contains("report_january"));
-    }
-
-    /**
-     * The host's part at process start: WorkManager set up from the app's configuration (what the
-     * library's manifest initializer does on a device; no manifest merging runs here). Its singleton
-     * outlives Robolectric's per-test application, so it is made afresh here and dropped after.
-     */
-    private static WorkManager startWorkManager() throws ReflectiveOperationException {
-        dropWorkManager();
-        return WorkManager.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void dropWorkManagerAfterTest() throws ReflectiveOperationException {
-        dropWorkManager();
-    }
-
-    private static void dropWorkManager() throws ReflectiveOperationException {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(name);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /** The grid once it shows the given number of images. */

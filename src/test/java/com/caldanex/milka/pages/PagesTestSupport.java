@@ -23,21 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers shared by the tests of the shared pages. */
 abstract class PagesTestSupport extends AppTestBase {
-
-    /** Calls the backend stand-in's HTTP API with query parameters, as the app does; returns the body. */
-    static String api(String path, String... keyValues) {
-        HttpUrl.Builder url = HttpUrl.parse(backend.url() + path).newBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0])).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps a view found by id (icons without text). */
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -97,7 +97,7 @@ public class AddMoneyTest extends AppTestBase {
 
     @Test
     public void couponRechargeRaisesWalletOnceAndRefusesBadCodes() throws Exception {
-        ActivityController<HomeCustomerActivity> home = loginHome("priya@milka.test", "priya123");
+        ActivityController<HomeCustomerActivity> home = loginController("priya@milka.test", "priya123", HomeCustomerActivity.class);
         waitUntil(() -> screenText(home.get()).contains("150"));
         CouponActivity coupon = openCoupon(home.get());
         assertTrue(screenText(coupon).contains("Recharge Coupon"));
@@ -137,24 +137,6 @@ public class AddMoneyTest extends AppTestBase {
         AddMoneyActivity add = next(AddMoneyActivity.class);
         click(add, "Recharge with Coupon");
         return next(CouponActivity.class);
-    }
-
-    /** Like login(), but keeps the home's controller to drive its lifecycle. */
-    static <T extends Activity> ActivityController<T> loginHome(String email, String password, Class<T> home) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, "Email", email);
-        type(login, "Password", password);
-        click(login, "Login");
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(home.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(home, started[0]).setup();
-    }
-
-    private static ActivityController<HomeCustomerActivity> loginHome(String email, String password) {
-        return loginHome(email, password, HomeCustomerActivity.class);
     }
 
     /** What the backend answers now (to check its state). */
