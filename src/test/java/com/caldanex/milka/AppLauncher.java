@@ -3,8 +3,6 @@ package com.caldanex.milka;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.caldanex.milka.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start command's host (README): launches the app as Android would, from the manifest's
@@ -48,12 +45,6 @@ public class AppLauncher extends AppTestBase {
         Thread.sleep(1000);
         waitUntil(() -> true);
         System.out.println("Landed on " + type.getSimpleName() + ":\n" + screenText(shown));
-    }
-
-    /** The alert dialog on screen, other than the progress dialog. */
-    public static AlertDialog alert() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null : dialog;
     }
 
     private static Intent started() {

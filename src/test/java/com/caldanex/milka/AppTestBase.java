@@ -3,6 +3,9 @@ package com.caldanex.milka;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -90,6 +95,21 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The alert dialog on screen that was shown last, other than the progress dialog that each
+     * request shows (a ProgressDialog is an AlertDialog too); null while none shows.
+     */
+    public static AlertDialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     /** Waits for the app to start the next activity and returns its intent. */

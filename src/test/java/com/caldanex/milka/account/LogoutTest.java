@@ -18,7 +18,6 @@ import com.caldanex.milka.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J7 log out from the customer, delivery-boy and admin homes. */
@@ -39,7 +38,7 @@ public class LogoutTest extends AccountSteps {
 
     private static void answer(Activity home, int button) {
         drawer(home, R.id.layout_logout);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = alert();
         assertEquals("Do you want to log out?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();

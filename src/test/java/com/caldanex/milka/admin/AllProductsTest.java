@@ -19,7 +19,6 @@ import com.caldanex.milka.ui.allproduct.AllProductList;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +42,7 @@ public class AllProductsTest extends AppTestBase {
         ghee.findViewById(R.id.img_plus).performClick();
         ghee.findViewById(R.id.img_plus).performClick();
         ghee.findViewById(R.id.btnAddStock).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = alert();
         assertEquals("Do you want to update the item?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 

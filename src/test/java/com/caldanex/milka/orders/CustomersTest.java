@@ -1,7 +1,7 @@
 package com.caldanex.milka.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +22,6 @@ import com.caldanex.milka.ui.home_delivery_boy.HomeDeliveryBoyActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J23: the admin's and the delivery boy's customer lists, search, (de)activation and what a row opens. */
@@ -57,19 +56,18 @@ public class CustomersTest extends OrdersTestSupport {
     public void adminDeactivatesAfterConfirmingAndActivatesAtOnce() {
         RecyclerView list = adminCustomers().findViewById(R.id.recyclerView);
         status(list).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = alert();
         assertEquals("You want to deactivate this customer.", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(texts(row(list, "Harpreet Kaur")).contains("Active"));
 
         status(list).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> texts(row(list, "Harpreet Kaur")).contains("Inactive"));
         waitUntil(() -> api("user/login", "email", "harpreet@milka.test", "password", "harpreet123").contains("deactivated"));
 
-        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
         status(list).performClick();
-        assertSame("activating asks nothing", last, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull("activating asks nothing", alert());
         waitUntil(() -> texts(row(list, "Harpreet Kaur")).contains("Active\n"));
         waitUntil(() -> api("user/login", "email", "harpreet@milka.test", "password", "harpreet123").contains("Login successfully"));
     }

@@ -1,11 +1,10 @@
 package com.caldanex.milka.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -26,7 +25,6 @@ import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,8 +91,7 @@ public class OrderDetailTest extends OrdersTestSupport {
             waitUntil(() -> screenText(detail).contains("New Order"));
             click(detail, "Assign");
             assertEquals("Select Delivery boy", ShadowToast.getTextOfLatestToast());
-            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-            assertFalse("no assign question", shown != null && shown.isShowing() && !(shown instanceof ProgressDialog));
+            assertNull("no assign question", alert());
         } finally {
             setDeliveryBoysActive("T");
         }
@@ -107,7 +104,7 @@ public class OrderDetailTest extends OrdersTestSupport {
     }
 
     private static void yes(String question) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = alert();
         assertEquals(question, org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,11 +87,11 @@ public class GalleryTest extends PagesTestSupport {
 
         // "No" keeps the image; "Yes" deletes it on the server and from the grid.
         longPress(grid.getChildAt(3));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = alert();
         assertEquals("Do you want to delete this image?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         longPress(grid.getChildAt(3));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals(3, api("getgallery").split("\"id\"").length - 1);
     }
@@ -110,7 +109,7 @@ public class GalleryTest extends PagesTestSupport {
         RecyclerView grid = grid(reports, 3);
 
         longPress(grid.getChildAt(0));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> grid.getAdapter().getItemCount() == 2);
         String left = api("user/getreportgallery");
         assertEquals(left, 2, left.split("\"id\"").length - 1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import backend.Backend;
 
-import com.caldanex.milka.AppLauncher;
 import com.caldanex.milka.AppTestBase;
 import com.caldanex.milka.ui.splash.SplashActivity;
 
@@ -35,8 +34,8 @@ public class UpdateDialogTest extends AppTestBase {
     @Test
     public void newerServerBuildShowsTheUpdateDialogInsteadOfRouting() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> AppLauncher.alert() != null);
-        assertEquals("App Update Available", Shadows.shadowOf(AppLauncher.alert()).getTitle().toString());
+        waitUntil(() -> alert() != null);
+        assertEquals("App Update Available", Shadows.shadowOf(alert()).getTitle().toString());
         waitUntil(() -> true);
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15 add money through the Paytm stand-in, J16 coupon recharge. */
@@ -123,8 +122,8 @@ public class AddMoneyTest extends AppTestBase {
     @Test
     public void walletUnderTenOffersAddMoney() {
         HomeCustomerActivity home = login("harpreet@milka.test", "harpreet123", HomeCustomerActivity.class);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog low = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> alert() != null);
+        AlertDialog low = alert();
         assertEquals("Low balance", shadowOf(low).getTitle().toString());
         assertTrue(screenText(home).contains("Your wallet balance is low."));
         low.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
