@@ -117,11 +117,11 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("notificationType", "Your account has been activated")
         viewIntent.putExtra("customer_id", "" )
         viewIntent.putExtra("order_id", "" )
-        // Intent matching ignores extras, and every handler uses request code 0 with the same
-        // SplashActivity target. So all notifications share one PendingIntent, and
-        // FLAG_UPDATE_CURRENT overwrites its extras each time. Tapping an older notification
-        // therefore opens with the newest message's notificationType, customer_id and order_id.
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Posting with an id that is already on screen replaces that notification instead of
+        // adding a new one. The id is also the request code, so each notification keeps its own
+        // PendingIntent and extras.
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         // Only building and posting are guarded. Any exception here is dropped, and the
         // notification silently doesn't appear. JSON lookups above this block are not covered and
         // propagate out of the service.
@@ -151,9 +151,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            // Posting with an id that is already on screen replaces that notification instead of
-            // adding a new one.
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -185,7 +182,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", "" )
         viewIntent.putExtra("order_id", "" )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -210,7 +208,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -240,7 +237,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", jsonContact.getString("customer_id") )
         viewIntent.putExtra("order_id", "" )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -265,7 +263,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -295,7 +292,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", jsonContact.getString("customer_id") )
         viewIntent.putExtra("order_id", "" )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -320,7 +318,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -349,7 +346,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", jsonContact.getString("customer_id") )
         viewIntent.putExtra("order_id", jsonContact.getString("order_id") )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -374,7 +372,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -404,7 +401,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", jsonContact.getString("customer_id") )
         viewIntent.putExtra("order_id", jsonContact.getString("order_id") )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -429,7 +427,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -459,7 +456,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", "" )
         viewIntent.putExtra("order_id", jsonContact.getString("order_id") )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -484,7 +482,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -514,7 +511,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", jsonContact.getString("customer_id") )
         viewIntent.putExtra("order_id", jsonContact.getString("order_id") )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -539,7 +537,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {
@@ -569,7 +566,8 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         viewIntent.putExtra("customer_id", "" )
         viewIntent.putExtra("order_id", jsonContact.getString("order_id") )
 
-        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId: Int = NotificationID.id
+        val viewPendingIntent :PendingIntent= PendingIntent.getActivity(this, notificationId, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         try {
             val builder = NotificationCompat.Builder(applicationContext, channelId?:"0")
             GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
@@ -594,7 +592,6 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
             val notification1 = builder.build()
-            val notificationId: Int = NotificationID.id
             val notificationManager = NotificationManagerCompat.from(applicationContext)
             notificationManager.notify(notificationId, notification1)
         } catch (e: java.lang.Exception) {

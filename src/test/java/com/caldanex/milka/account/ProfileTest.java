@@ -63,7 +63,7 @@ public class ProfileTest extends AccountSteps {
         ProfileActivity profile = controller.get();
         assertTrue(screenText(profile).contains("Wallet\n500\n"));
 
-        type(profile, "Last name", "Verma");
+        type(profile, "Name", "Aman Verma");
         type(profile, "Phone", "9876512345");
         field(profile, R.id.input_address).performClick();
         pickOnMap(next(AddressMapActivity.class), 31.6340, 74.8723, "7 Lawrence Road, Amritsar");
@@ -79,7 +79,7 @@ public class ProfileTest extends AccountSteps {
         assertNotEquals(oldPhoto, sessionPhoto(home));
         assertTrue(sessionPhoto(home).contains("/files/"));
         String again = screenText(openProfile(home, "aman@milka.test").get());
-        for (String shown : new String[] {"9876512345", "7 Lawrence Road, Amritsar", "Amritsar", "143001"}) {
+        for (String shown : new String[] {"Aman Verma", "9876512345", "7 Lawrence Road, Amritsar", "Amritsar", "143001"}) {
             assertTrue(shown + " in " + again, again.contains(shown + "\n"));
         }
     }
@@ -95,7 +95,7 @@ public class ProfileTest extends AccountSteps {
             Activity home = login((String) user[0], (String) user[1], (Class<Activity>) user[2]);
             ProfileActivity profile = openProfile(home, (String) user[0]).get();
             assertFalse(screenText(profile).contains("Wallet"));
-            type(profile, "Last name", ((String) user[3]).split(" ")[1]);
+            type(profile, "Name", (String) user[3]);
             save(profile);
             waitUntil(() -> user[3].equals(drawerName(home)));
         }
@@ -107,8 +107,8 @@ public class ProfileTest extends AccountSteps {
         ProfileActivity profile = openProfile(home, "priya@milka.test").get();
         EditText zip = field(profile, R.id.input_zipcode);
         String[][] steps = {
-                {"First name", "", "Please enter House No/Sec/Society"},
-                {"Last name", "", "Please enter name"},
+                {"House No/Sec/Society", "", "Please enter House No/Sec/Society"},
+                {"Name", "", "Please enter name"},
                 {"Phone", "12345", "The phone must be at least 10 digit"},
         };
         for (String[] step : steps) {

@@ -15,6 +15,7 @@ import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
 import com.caldanex.milka.ui.product.ProductActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -83,8 +84,8 @@ public class CancelledOrdersTest extends CustomerTestBase {
 
     @Test
     public void cancelFromTheMilkScreen() {
-        HomeCustomerActivity home = home("priya@milka.test", "priya123").get();
-        tapRow(home.findViewById(R.id.recyclerView), "Milk");
+        ActivityController<HomeCustomerActivity> home = home("priya@milka.test", "priya123");
+        tapRow(home.get().findViewById(R.id.recyclerView), "Milk");
         ProductActivity milk = next(ProductActivity.class);
         RecyclerView list = milk.findViewById(R.id.recyclerView);
         assertNull(find(row(list, "Cow"), "Cancel Orders"));
@@ -109,9 +110,9 @@ public class CancelledOrdersTest extends CustomerTestBase {
         String from = TODAY.plusDays(2).toString(), to = TODAY.plusDays(4).toString();
         toastIs("Orders cancelled from " + from + " to " + to);
 
-        // Home shows the range at its next wallet refresh.
+        // Back on home, the new range shows and can be changed from there.
         milk.finish();
-        home.sendBroadcast(new android.content.Intent("ACTION_UPDATE_WALLET"));
-        waitUntil(() -> screenText(home).contains("Cancelled orders from " + from + " to " + to + "\n"));
+        home.pause().resume();
+        waitUntil(() -> screenText(home.get()).contains("Change Cancelled Orders\nCancelled orders from " + from + " to " + to + "\n"));
     }
 }

@@ -16,11 +16,16 @@ import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
 import com.caldanex.milka.ui.product.ProductActivityCartListing;
 import com.caldanex.milka.ui.product.ProductActivityNew;
 import com.caldanex.milka.utils.AppDatabaseRoomMilka;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -86,6 +91,12 @@ public class CartOrderTest extends CustomerTestBase {
         click(cart, "Choose delivery time");
         assertEquals("Choose Your Delivery Date", ShadowToast.getTextOfLatestToast());
         click(cart, "Choose delivery date");
+        List<String> answered = new ArrayList<>();
+        for (JsonElement day : JsonParser.parseString(api("user/getplaceorderdate")).getAsJsonArray()) {
+            answered.add(day.getAsJsonObject().get("date").getAsString());
+        }
+        assertEquals(3, answered.size());
+        assertEquals("each date the server answered", answered.toString(), Arrays.toString(shadowOf(alert("Select date.")).getItems()));
         shadowOf(alert("Select date.")).clickOnItem(0);
         click(cart, "Place Order");
         assertEquals("Choose Your Delivery Time", ShadowToast.getTextOfLatestToast());

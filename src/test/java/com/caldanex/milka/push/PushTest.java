@@ -85,10 +85,12 @@ public class PushTest extends AppTestBase {
     @Test
     public void tapRoutesThroughSplashToTheScreenTheMessageNames() {
         login("admin@milka.test", "admin123", HomeAdminActivity.class);
-        tap(push("An ordered has been placed successfully!"), HomeAdminActivity.class);
+        Notification registration = push("New Registration ");
+        Notification order = push("An ordered has been placed successfully!");
+        tap(registration, HomeAdminActivity.class);
+        assertEquals("the older one's own screen", CustomersActivity.class.getName(), next().getComponent().getClassName());
+        tap(order, HomeAdminActivity.class);
         assertOrderDetail(next());
-        tap(push("New Registration "), HomeAdminActivity.class);
-        assertEquals(CustomersActivity.class.getName(), next().getComponent().getClassName());
 
         login("aman@milka.test", "aman123", HomeCustomerActivity.class);
         tap(push("Your order has been assigned to delivery boy!"), HomeCustomerActivity.class);

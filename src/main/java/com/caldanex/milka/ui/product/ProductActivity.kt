@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.caldanex.milka.R
 import com.caldanex.milka.ui.base.BaseActivity
+import com.caldanex.milka.ui.home_customer.HomeCustomerActivity
 import com.caldanex.milka.ui.product.model.ProductModel
 import com.caldanex.milka.utils.GridSpacingItemDecoration
 import com.caldanex.milka.utils.StatusModel
@@ -209,6 +210,8 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         // shown.
         if (status_model.status == 1) {
             showToast(status_model.msg)
+            // Home reloads its wallet data, which carries the schedule, when it resumes.
+            HomeCustomerActivity.strWalletinfo = "1"
             dialog.dismiss()
         } else {
             showToast(status_model.msg)

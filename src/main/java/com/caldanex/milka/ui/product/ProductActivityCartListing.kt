@@ -477,20 +477,12 @@ class ProductActivityCartListing : BaseActivity() {
     }
 
     fun showDialog11() {
-        var myDateString = ""
         // Clears any earlier time so a slot picked for one date doesn't carry over to a newly
         // chosen date.
         timeString = " "
         txtTime.text = timeString
-        // Only the last entry's date ends up in the picker, since each pass overwrites
-        // myDateString.
-        for (demo in dateTimeArrayList) {
-            myDateString = demo!!.date.toString()
-        }
-
-        val array = arrayOf(
-            myDateString
-        )
+        // Every entry's date, in the server's order.
+        val array = dateTimeArrayList.map { demo -> demo.date.toString() }.toTypedArray()
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Select date.")
         builder.setItems(array) { dialog, which ->

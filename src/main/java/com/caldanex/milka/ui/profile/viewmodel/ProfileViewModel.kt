@@ -269,8 +269,8 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
             var profilePic : String? = loginModel.profile_pic
             // The name and picture are broadcast only when the server returns a picture path.
             if(profilePic != null){
-                // The broadcast name joins firstName and lastName with a single space.
-                profileCallback.sendBroadcast(user.firstName + " " + user.lastName,profilePic)
+                // The broadcast name is lastName, which holds the whole name that was saved.
+                profileCallback.sendBroadcast(user.lastName!!,profilePic)
             }
             if (loginModel.msg != null)
                 profileCallback.onError(loginModel.msg!!)
