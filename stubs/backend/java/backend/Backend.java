@@ -20,7 +20,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
@@ -75,6 +79,10 @@ public final class Backend {
     private final ExecutorService executor;
     private final Api api;
     private boolean verbose;
+    /** Paths (as in RequestInterface) that answer 500, as a failing server would; tests set them. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** Each request's path and query string, in order of arrival. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private Backend(int port) throws IOException {
         api = new Api(Store.load());
@@ -114,10 +122,13 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             Req r = parse(ex);
+            requests.add(ex.getRequestURI().toString());
             Object answer;
             try {
                 Handler h = api.route(r.path);
-                if (h == null) {
+                if (failing.contains(r.path)) {
+                    answer = new Raw(500, "application/json", json(Api.fail("Server error")));
+                } else if (h == null) {
                     answer = new Raw(404, "application/json", json(Api.fail("Not found: " + r.path)));
                 } else {
                     synchronized (api) {

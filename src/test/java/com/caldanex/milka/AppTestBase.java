@@ -1,5 +1,7 @@
 package com.caldanex.milka;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as Android would (manifest, AppController, the activities it starts) against the
@@ -81,6 +84,34 @@ public abstract class AppTestBase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    /** Brings back the paths a test made the backend fail. */
+    @After
+    public void serverWorksAgain() {
+        backend.failing.clear();
+    }
+
+    /** The query strings of the requests the app has sent to the path so far, in order. */
+    public static List<String> requests(String path) {
+        return backend.requests.stream().filter(uri -> uri.equals("/" + path) || uri.startsWith("/" + path + "?"))
+                .map(uri -> uri.substring(path.length() + 1)).collect(java.util.stream.Collectors.toList());
+    }
+
+    /**
+     * Makes the backend fail the path (500), runs the step that sends it, waits for the error the
+     * app shows and checks that the app sent the request once, with no retry.
+     */
+    public static void failureShownOnce(String path, Runnable step) {
+        backend.failing.add(path);
+        int before = requests(path).size();
+        ShadowToast.reset();
+        step.run();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("500"));
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("sent once, not retried", before + 1, requests(path).size());
+        backend.failing.remove(path);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds. */

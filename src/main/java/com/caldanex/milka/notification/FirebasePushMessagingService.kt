@@ -26,14 +26,17 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         val data = remoteMessage!!.data
         println("notification ${data}")
         val map = data!!["notification"]
-        // The "notification" entry must hold JSON object text. If the entry is missing or
-        // malformed, construction throws. Nothing in this method catches that, so the exception
-        // leaves onMessageReceived and nothing is shown.
-        val json = JSONObject(map)
-        // The result is discarded, but getInt still throws JSONException when notification_type is
-        // absent or can't be read as a number. JSONObject coerces a numeric string like "3", so
-        // that passes. A message that fails here ends before the preference check.
-        json.getInt("notification_type")
+        // The "notification" entry must hold JSON object text with a numeric notification_type
+        // (JSONObject coerces a numeric string like "3"). A message whose entry is missing or
+        // malformed ends here, before the preference check, and nothing is shown.
+        val json: JSONObject
+        try {
+            json = JSONObject(map)
+            json.getInt("notification_type")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
         // The file name must match the one the flag is written to, or the read always gets the
         // default.
         val sharedPreferences = getSharedPreferences("SharedPref", MODE_PRIVATE)

@@ -2,6 +2,7 @@ package com.caldanex.milka.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.change_password.ChangePasswordActivity;
@@ -61,6 +62,7 @@ public class PasswordTest extends AccountSteps {
         click(change, "Save");
         waitUntil(change::isFinishing);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("user/changepassword").stream().noneMatch(query -> query.contains("priya")));
 
         LoginActivity login = loginScreen();
         type(login, "Email", "priya@milka.test");

@@ -68,6 +68,7 @@ public class SignUpTest extends AccountSteps {
         tap(signup, "Sign Up");
         waitUntil(signup::isFinishing);
         assertEquals("Signup successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("user/signup").stream().noneMatch(query -> query.contains("password")));
 
         type(login, "Email", "karan@milka.test");
         type(login, "Password", "karan123");
@@ -79,8 +80,10 @@ public class SignUpTest extends AccountSteps {
     }
 
     @Test
-    public void signUpChecksEachFieldInOrder() {
-        SignupActivity signup = openSignUp(loginScreen()).get();
+    public void signUpChecksEachFieldInOrderThenSignsUpWithoutAPhoto() {
+        allowLocation();
+        ActivityController<SignupActivity> controller = openSignUp(loginScreen());
+        SignupActivity signup = controller.get();
         String[][] steps = {
                 {null, null, "Please enter name"},
                 {"Name", "Karan Gill", "Please enter email"},
@@ -101,5 +104,15 @@ public class SignUpTest extends AccountSteps {
         pick("Amritsar");
         tap(signup, "Sign Up");
         assertEquals("Please enter zipcode", ShadowToast.getTextOfLatestToast());
+
+        type(signup, "Zipcode", "143001");
+        click(signup, "Address (pick on map)");
+        pickOnMap(next(AddressMapActivity.class), 31.6200, 74.8765, "8 Hall Bazaar, Amritsar");
+        controller.pause().resume();
+        tap(signup, "Sign Up");
+        waitUntil(signup::isFinishing);
+        assertEquals("Signup successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(requests("user/signup").isEmpty());
+        assertTrue(requests("user/signup").stream().noneMatch(query -> query.contains("password")));
     }
 }

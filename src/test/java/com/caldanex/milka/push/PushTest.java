@@ -80,6 +80,14 @@ public class PushTest extends AppTestBase {
         assertEquals(0, notifications().size());
         deliver("Milk delivered successfully");
         assertEquals(1, notifications().size());
+
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Milk delivered successfully");
+        FirebasePushMessagingService service = Robolectric.buildService(FirebasePushMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        data.put("notification", "{\"notification_type\":");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals("a message without a readable payload posts nothing", 1, notifications().size());
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.caldanex.milka.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartAndLoginTest extends AppTestBase {
@@ -20,6 +22,27 @@ public class StartAndLoginTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = next(LoginActivity.class);
         assertTrue(screenText(login).contains("Login"));
+    }
+
+    @Test
+    public void aFailedVersionCheckIsShown() {
+        backend.failing.add("appversion");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("500"));
+    }
+
+    @Test
+    public void loginAfterTheScreenIsRecreatedLeavesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextIntent()).setup();
+        LoginActivity login = controller.recreate().get();
+        type(login, "Email", "aman@milka.test");
+        type(login, "Password", "aman123");
+        click(login, "Login");
+        next(HomeCustomerActivity.class);
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -29,6 +29,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -51,12 +52,13 @@ interface RequestInterface {
         @Field("device_token") device_token: String?
     ): Observable<LoginModel>
 
+    @FormUrlEncoded
     @POST("user/signup")
     fun signupApi(
         @Query("name") first_name: String?,
         @Query("email") email: String?,
-        @Query("password") password: String?,
-        @Query("password_confirmation") password_confirmation: String?,
+        @Field("password") password: String?,
+        @Field("password_confirmation") password_confirmation: String?,
         @Query("phone_num") phone_num: String?,
         @Query("address") address: String?,
         @Query("state") state: String?,
@@ -73,8 +75,8 @@ interface RequestInterface {
     fun signupApi(
         @Query("name") name: String?,
         @Query("email") email: String?,
-        @Query("password") password: String?,
-        @Query("password_confirmation") password_confirmation: String?,
+        @Part("password") password: RequestBody?,
+        @Part("password_confirmation") password_confirmation: RequestBody?,
         @Query("phone_num") phone_num: String?,
         @Query("address") address: String?,
         @Query("state") state: String?,
@@ -122,11 +124,12 @@ interface RequestInterface {
     @POST("user/forget_password")
     fun forgotPasswordApi(@Query("email") email: String): Observable<StatusModel>
 
+    @FormUrlEncoded
     @POST("user/changepassword")
     fun changePasswordApi(
         @Query("user_id") user_id: String,
-        @Query("old_password") old_password: String,
-        @Query("new_password") new_password: String
+        @Field("old_password") old_password: String,
+        @Field("new_password") new_password: String
     ): Observable<StatusModel>
 
 

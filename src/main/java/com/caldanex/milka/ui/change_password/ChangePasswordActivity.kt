@@ -83,6 +83,6 @@ class ChangePasswordActivity : BaseActivity() {
     private fun handleError(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        showToast(this,error.message!!)
+        showToast(this,error.message)
     }
 }

@@ -67,6 +67,6 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun handleError(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        showToast(this, error.message!!)
+        showToast(this, error.message)
     }
 }

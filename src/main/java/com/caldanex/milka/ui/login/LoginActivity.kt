@@ -39,7 +39,11 @@ class LoginActivity : BaseActivity(), LoginCallback {
         loginBinding.loginModel = ViewModelProviders.of(
             this,
             LoginViewModelFactory(this, email, password)
-        ).get(LoginViewModel::class.java)
+        ).get(LoginViewModel::class.java).also {
+            // A view model kept from before the screen was recreated still calls the old
+            // activity: it is handed this one.
+            it.loginCallback = this
+        }
 
         val color = "<font color='" + resources.getColor(R.color.colorPrimaryDark) + "'>Sign Up</font>"
         val signUp = "Don't have an account new user $color."

@@ -15,6 +15,7 @@ import com.caldanex.milka.ui.home_admin.HomeAdminActivity
 import com.caldanex.milka.ui.home_customer.HomeCustomerActivity
 import com.caldanex.milka.ui.home_delivery_boy.HomeDeliveryBoyActivity
 import com.caldanex.milka.ui.login.LoginActivity
+import com.caldanex.milka.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -141,6 +142,7 @@ class SplashActivity : BaseActivity() {
     private fun handleError(error: Throwable) {
         hideProgress()
         error.printStackTrace()
+        showToast(this, error.message)
     }
 
     private fun showUpdateAlert(){

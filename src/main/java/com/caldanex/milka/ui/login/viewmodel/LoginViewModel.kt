@@ -16,7 +16,7 @@ import com.caldanex.milka.ui.login.model.LoginModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LoginViewModel(private var loginCallback: LoginCallback, email: String, password: String) : ViewModel() {
+class LoginViewModel(var loginCallback: LoginCallback, email: String, password: String) : ViewModel() {
 
     var email: String = email
     var password: String = password
@@ -78,7 +78,7 @@ class LoginViewModel(private var loginCallback: LoginCallback, email: String, pa
 
     private fun loginApi() {
         try {
-            // A missing push token aborts the login silently via the catch below
+            // A missing push token aborts the login via the catch below, which reports it
             val token = FirebaseInstanceId.getInstance().getToken()!!
             val aToken = "token " + token
             println(aToken)
@@ -98,7 +98,8 @@ class LoginViewModel(private var loginCallback: LoginCallback, email: String, pa
 
 
         } catch (e: Exception) {
-
+            e.printStackTrace()
+            loginCallback.onError(e.message ?: e.toString())
         }
 
     }
@@ -122,7 +123,7 @@ class LoginViewModel(private var loginCallback: LoginCallback, email: String, pa
 
     private fun handleError(error: Throwable) {
         loginCallback.hideProgress()
-        loginCallback.onError(error.message!!)
+        loginCallback.onError(error.message ?: error.toString())
         error.printStackTrace()
     }
 

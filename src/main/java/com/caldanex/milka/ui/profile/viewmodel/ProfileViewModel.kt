@@ -283,7 +283,7 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         profileCallback.hideProgress()
-        profileCallback.onError(error.message!!)
+        profileCallback.onError(error.message ?: error.toString())
     }
 
     private fun getProfileApi() {
@@ -307,12 +307,12 @@ class ProfileViewModel(private var profileCallback: ProfileCallback, var userId:
     }
 
     /**
-     * The fetch is retried at once, with no delay or limit, for as long as it keeps failing.
+     * A failed fetch is reported, not retried.
      */
     private fun handleErrorGetProfile(error: Throwable) {
         error.printStackTrace()
         profileCallback.hideProgress()
-        getProfileApi()
+        profileCallback.onError(error.message ?: error.toString())
     }
 
     /**********************************************

@@ -241,8 +241,10 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
             val file = File(uri!!.path)
             val requestBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
             val imagePart = MultipartBody.Part.createFormData("profile_pic", file.name, requestBody)
-            signupCallback.requestInterface.signupApi(signupUser!!.lastName, signupUser!!.email, signupUser!!.password
-                    , signupUser!!.password, signupUser!!.phone, signupUser!!.address, signupUser!!.state.get()
+            // The password travels in the body, as a plain text part.
+            val password = RequestBody.create(MediaType.parse("text/plain"), signupUser!!.password)
+            signupCallback.requestInterface.signupApi(signupUser!!.lastName, signupUser!!.email, password
+                    , password, signupUser!!.phone, signupUser!!.address, signupUser!!.state.get()
                     , signupUser!!.city!!.get(), signupUser!!.zipcode, latitude, longitude, "android"
                     , FirebaseInstanceId.getInstance().token, imagePart)
                     .subscribeOn(Schedulers.io())
@@ -277,7 +279,7 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         signupCallback.hideProgress()
-        showToast(error.message!!)
+        showToast(error.message)
     }
 
 
