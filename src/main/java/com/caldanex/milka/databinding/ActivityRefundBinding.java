@@ -36,6 +36,8 @@ public class ActivityRefundBinding extends ViewDataBinding  {
     // variables
     @Nullable
     private com.caldanex.milka.ui.refund.model.RefundModel mModel;
+    @Nullable
+    private android.text.TextWatcher mAddedAmountTextWatcher;
     // views
     @NonNull
     private final android.widget.TextView txtWallet;
@@ -141,7 +143,10 @@ public class ActivityRefundBinding extends ViewDataBinding  {
 
             // Both views are always updated together in one pass.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtWallet, modelWallet);
-            this.edtAmount.addTextChangedListener(modelAmountTextWatcher);
+            // The watcher added by the previous pass goes, so edits reach only the current one.
+            if (mAddedAmountTextWatcher != null) this.edtAmount.removeTextChangedListener(mAddedAmountTextWatcher);
+            mAddedAmountTextWatcher = modelAmountTextWatcher;
+            if (modelAmountTextWatcher != null) this.edtAmount.addTextChangedListener(modelAmountTextWatcher);
         }
     }
 

@@ -39,7 +39,7 @@ public class AdapterProductBinding extends ViewDataBinding {
     // the bound slots 0 to 7, and the highest slot (14) must stay below the count of 15 passed to
     // mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.cancleOrder, 8);
+    sViewsWithIds.put(R.id.linnerLayoutCount, 8);
     sViewsWithIds.put(R.id.img_minus, 9);
     sViewsWithIds.put(R.id.img_plus, 10);
     sViewsWithIds.put(R.id.txt_empty, 11);
@@ -110,7 +110,7 @@ public class AdapterProductBinding extends ViewDataBinding {
     final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
     this.imgMinus = (ImageView) bindings[9];
     this.imgPlus = (ImageView) bindings[10];
-    // Slot 8 is the view registered under R.id.cancleOrder, so this field holds that view.
+    // Slot 8 is the view registered under R.id.linnerLayoutCount, the count layout.
     this.linnerLayoutCount = (LinearLayout) bindings[8];
     this.linnerTotalRs = (LinearLayout) bindings[12];
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -63,6 +63,11 @@ public class CouponsTest extends AppTestBase {
         assertEquals("MILK100 MILK200", codes(tab(listing, 1)));
         assertTrue(tab(listing, 1).stream().anyMatch(c -> c.getCoupon_code().equals("MILK200") && today.equals(c.getSold_date())));
         assertEquals("MILK50", codes(tab(listing, 2)));
+
+        failureShownOnce("listallcoupon", () -> {
+            drawer(home, R.id.layout_couponAllList);
+            next(CouponListingActivity.class);
+        });
     }
 
 

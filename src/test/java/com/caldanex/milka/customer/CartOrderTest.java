@@ -1,6 +1,7 @@
 package com.caldanex.milka.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,22 @@ public class CartOrderTest extends CustomerTestBase {
         clickIn(row(cart.findViewById(R.id.recyclerViewListCart), "Cookies"), "Delete");
         alert("Delete").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(cart::isFinishing);
+    }
+
+    @Test
+    public void withNoStoredBalanceTheCartAsksToAddMoney() {
+        ActivityController<HomeCustomerActivity> home = home("aman@milka.test", "aman123");
+        shopAndOpenCart(home.get(), "Bakery", "Cookies", 1).finish();
+        home.pause().resume();
+        waitUntil(() -> screenText(home.get()).contains("Cart\n1\n"));
+        home.get().getSharedPreferences("SharedPref", 0).edit().remove("walletinfo").commit();
+        click(home.get(), "Cart");
+        ProductActivityCartListing cart = next(ProductActivityCartListing.class);
+        alert("Low balance").dismiss();
+        chooseDateAndTime(cart);
+        click(cart, "Place Order");
+        alert("Low balance");
+        assertFalse(cart.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
 import com.caldanex.milka.ui.product.ProductActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: milk subscriptions from the Milk category. */
@@ -46,8 +47,12 @@ public class MilkSubscriptionTest extends CustomerTestBase {
         milk = openMilk(home);
         list = milk.findViewById(R.id.recyclerView);
         assertTrue(text(row(list, "Cow")).contains("Daily Qty:  1.5 liter"));
+        // Bound again (as after scrolling), a subscribed row still offers editing and cancelling.
+        list.getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
         View buffalo = row(list, "Buffalo");
         assertTrue(text(buffalo), text(buffalo).contains("Daily Qty:  1.0 liter") && text(buffalo).contains("Edit Subscription"));
+        assertTrue(text(buffalo), text(buffalo).contains("Cancel Orders"));
         clickIn(buffalo, "Edit Subscription");
         clickIn(buffalo, R.id.img_plus);
         clickIn(buffalo, R.id.img_plus);
@@ -60,5 +65,11 @@ public class MilkSubscriptionTest extends CustomerTestBase {
         list = openMilk(home).findViewById(R.id.recyclerView);
         assertTrue(text(row(list, "Cow")).contains("Daily Qty:  1.5 liter"));
         assertTrue(text(row(list, "Buffalo")).contains("Daily Qty:  2.0 liter"));
+    }
+
+    @Test
+    public void aFailedProductListIsShownOnce() {
+        HomeCustomerActivity home = home("priya@milka.test", "priya123").get();
+        failureShownOnce("getproducts", () -> openMilk(home));
     }
 }

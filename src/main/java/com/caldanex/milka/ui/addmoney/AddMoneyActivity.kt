@@ -126,7 +126,7 @@ class AddMoneyActivity : BaseActivity() {
 	private fun handleError(error: Throwable) {
 		error.printStackTrace()
 		hideProgress()
-		showToast(this, error.message!!)
+		showToast(this, error.message)
 	}
 
 	private fun addMoneyFromPaytm(paytmChecksum: String, orderId: String) {
@@ -252,7 +252,6 @@ class AddMoneyActivity : BaseActivity() {
 	private fun handleErrorAddMoney(error: Throwable) {
 		error.printStackTrace()
 		hideProgress()
-		// Retry crediting the wallet after a completed payment
-		addMoneyApi()
+		showToast(this, error.message)
 	}
 }

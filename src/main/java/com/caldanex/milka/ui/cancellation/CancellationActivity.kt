@@ -10,10 +10,12 @@ import com.caldanex.milka.ui.base.BaseActivity
 import com.caldanex.milka.utils.StatusModel
 import com.caldanex.milka.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_cancellation.*
 
 class CancellationActivity : BaseActivity() {
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +38,7 @@ class CancellationActivity : BaseActivity() {
         showProgress()
         // The request runs on the io scheduler and its result is delivered on the main thread, so
         // both handlers can update views directly.
-        val subscription = requestInterface
+        disposables.add(requestInterface
             .refund_cancellation_policy()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +46,13 @@ class CancellationActivity : BaseActivity() {
                 handleResponse(homeData)
             }, { error: Throwable ->
                 handleError(error)
-            })
+            }))
+    }
+
+    // A request still running when the screen closes is dropped with it.
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun handleResponse(statusModel: StatusModel) {
@@ -60,12 +68,11 @@ class CancellationActivity : BaseActivity() {
         }
     }
 
-    // Retries the request after a failure
+    // A failure is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // The spinner is hidden first because the repeated call shows it again.
         hideProgress()
-        refund_cancellation_policyApi()
+        showToast(this, error.message)
 
     }
 

@@ -19,6 +19,7 @@ import com.caldanex.milka.ui.couponlisting.model.CouponListingDataModel
 import com.caldanex.milka.ui.couponlisting.viewmodel.CouponListViewModel
 import com.caldanex.milka.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * model's new, issued and expired lists.
  */
 class CouponListingActivity : BaseActivity() {
+    private val disposables = CompositeDisposable()
     private lateinit var viewModel: CouponListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,9 +92,15 @@ class CouponListingActivity : BaseActivity() {
         val observable = requestInterface.listallcoupon()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe({ response -> handleResponse(response) }, { error ->
+        disposables.add(observable.subscribe({ response -> handleResponse(response) }, { error ->
             handleError(error)
-        })
+        }))
+    }
+
+    // A request still running when the screen closes is dropped with it.
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 
@@ -156,8 +164,7 @@ class CouponListingActivity : BaseActivity() {
 
         error.printStackTrace()
         hideProgress()
-        // On failure the request is sent again, which shows the progress again.
-        couponListApi()
+        showToast(this, error.message)
     }
 
 

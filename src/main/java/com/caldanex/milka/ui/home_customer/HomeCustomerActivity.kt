@@ -455,7 +455,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     override fun logout() {
         sessionManager.logoutUser()
         intent = Intent(this, LoginActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
@@ -562,9 +562,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     private fun handleErrorCategory(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        // Retries at once on every failure, with no delay or limit. The loop ends only when a
-        // request succeeds.
-        categoryApi()
+        showToast(this, error.message)
     }
 
     /**
@@ -594,7 +592,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
         if (statusModel.status == 1) {
             sessionManager.logoutUser()
             intent = Intent(this, LoginActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             finish()
         } else {
@@ -605,9 +603,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     private fun handleErrorLogout(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        // Retries at once on every failure with no limit. The session is cleared only after a
-        // status 1 response.
-        logoutApi()
+        showToast(this, error.message)
     }
 
     /**
@@ -697,9 +693,8 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
                 mCurrentDate.get(Calendar.MONTH), // Initial month selection
                 mCurrentDate.get(Calendar.DAY_OF_MONTH) // Initial day selection
         )
-        // Years stop at the current year and the minimum is today. Together they limit picks to
-        // today through the last day of the current year.
-        datePickerDialog.setYearRange(2019, year)
+        // Years run to next year and the minimum is today, so a range can reach into January.
+        datePickerDialog.setYearRange(2019, year + 1)
         val calendarMin = Calendar.getInstance()
         calendarMin.set(year, month, day)
         datePickerDialog.setMinDate(calendarMin)
@@ -725,7 +720,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
                 mCurrentDate.get(Calendar.MONTH), // Initial month selection
                 mCurrentDate.get(Calendar.DAY_OF_MONTH) // Initial day selection
         )
-        datePickerDialog.setYearRange(2019, year)
+        datePickerDialog.setYearRange(2019, year + 1)
         val calendarMin = Calendar.getInstance()
         calendarMin.set(year, month, day)
         datePickerDialog.setMinDate(calendarMin)
@@ -805,7 +800,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
     private fun handleErrorSchedule(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        showToast(this, error.message!!)
+        showToast(this, error.message)
     }
 
     /**

@@ -22,6 +22,7 @@ import com.caldanex.milka.utils.compareDate
 import com.caldanex.milka.utils.hide
 import com.caldanex.milka.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_product.*
@@ -31,6 +32,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
+    private val disposables = CompositeDisposable()
 
     lateinit var dialog: Dialog
 
@@ -66,9 +68,15 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         val catId = intent.getStringExtra("cat_id")
         val observable = requestInterface.getproducts(catId, user_id!!).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(
+        disposables.add(observable.subscribe(
             Consumer<List<ProductModel>> { this.handleResponse(it) },
-            Consumer<Throwable> { this.handleError(it) })
+            Consumer<Throwable> { this.handleError(it) }))
+    }
+
+    // A request still running when the screen closes is dropped with it.
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun handleResponse(product_list: List<ProductModel>) {
@@ -86,9 +94,7 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     private fun handleError(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        // Every failure starts a fresh product request, so the screen keeps retrying until one
-        // succeeds; productApi shows the progress indicator again.
-        productApi()
+        showToast(this, error.message)
     }
 
     /** API CALL FOR PRODUCT SUBSCRIPTION FROM SERVER */
@@ -221,7 +227,7 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     private fun handleErrorSchedule(error: Throwable) {
         hideProgress()
         error.printStackTrace()
-        showToast(this, error.message!!)
+        showToast(this, error.message)
     }
 
     /**
@@ -247,8 +253,8 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                 this, calendar.get(Calendar.YEAR) , calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-        // Dates before today are not selectable, and the year list ends at the current year.
-        retainer.setYearRange(2019, year)
+        // Dates before today are not selectable, and the year list runs to next year.
+        retainer.setYearRange(2019, year + 1)
         val monthRef = Calendar.getInstance()
         monthRef.set(year, month, day)
         retainer.minDate = monthRef
@@ -275,7 +281,7 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                 this, calendar.get(Calendar.YEAR) , calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-        retainer.setYearRange(2019, year)
+        retainer.setYearRange(2019, year + 1)
         val monthRef = Calendar.getInstance()
         monthRef.set(year, month, day)
         retainer.minDate = monthRef

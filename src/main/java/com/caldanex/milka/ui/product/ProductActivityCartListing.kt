@@ -58,9 +58,9 @@ class ProductActivityCartListing : BaseActivity() {
         getDateTimeAPis()
         //======================================================================== Wallet Alert ================================================
 
-        if (sessionManager.mSharedPreferences.getString("walletinfo","") != null) {
+        if (sessionManager.mSharedPreferences.getString("walletinfo", null) != null) {
             // A stored balance below 10 shows the top-up prompt on opening the cart.
-            if (sessionManager.mSharedPreferences.getString("walletinfo","")!!.toFloat() < "10".toFloat()) {
+            if (sessionManager.mSharedPreferences.getString("walletinfo", null)!!.toFloat() < "10".toFloat()) {
                 alertLowBalance()
             }
         } else {
@@ -180,10 +180,10 @@ class ProductActivityCartListing : BaseActivity() {
                 } else if (timeString.isNullOrBlank()) {
                     showToast("Choose Your Delivery Time")
                 } else {
-                    if (sessionManager.mSharedPreferences.getString("walletinfo","") != null) {
+                    if (sessionManager.mSharedPreferences.getString("walletinfo", null) != null) {
                         // The balance is compared with the displayed total, so updateDatecart must
                         // have set that text before an order can be placed.
-                        if (sessionManager.mSharedPreferences.getString("walletinfo","")!!.toFloat() < txtTotalPriceCartList.text.toString()
+                        if (sessionManager.mSharedPreferences.getString("walletinfo", null)!!.toFloat() < txtTotalPriceCartList.text.toString()
                                 .toFloat()
                         ) {
                             alertLowBalance()
@@ -503,9 +503,9 @@ class ProductActivityCartListing : BaseActivity() {
     }
 
     fun showDialogTime() {
-        // Time slots always come from the first date entry, so this needs at least one entry from
-        // the date/time request; an empty list throws here.
-        var myDateTime = dateTimeArrayList.get(0)!!.time
+        // Time slots come from the chosen date's entry (the first entry while none matches), so
+        // this needs at least one entry from the date/time request; an empty list throws here.
+        var myDateTime = (dateTimeArrayList.find { it.date.toString() == dateString } ?: dateTimeArrayList.get(0))!!.time
         var arritems: Array<String>? = null
         if (myDateTime != null) {
             arritems = Array(myDateTime.size) { index -> myDateTime.get(index) }

@@ -112,9 +112,13 @@ class ProductAdapter(var productList: List<ProductModel>) :
 
                 binding.txtSubscribe.text = "Edit Subscription"
                 productModel.edit = true
-                // Any later bind of this same model takes the "F" branch and shows "Add
-                // Subscription", while edit stays true until that bind resets it.
-                productModel.subscription = "F"
+
+                binding.txtCancleOrder.visibility = View.VISIBLE
+                binding.txtSubscribe.layoutParams = LinearLayout.LayoutParams(
+                    0,
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    1.0f
+                )
 
                 itemView.findViewById<TextView>(R.id.txtempty).layoutParams =
                     LinearLayout.LayoutParams(

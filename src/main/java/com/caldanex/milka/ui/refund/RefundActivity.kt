@@ -43,7 +43,7 @@ class RefundActivity : BaseActivity() {
                     showToast(this, "Please enter refund amount")
                 } else if (refundModel.enterAmount!!.substring(0, 1) == "0" || refundModel.enterAmount.toString().substring(0, 1) == ".") {
                     showToast(this, "Please enter correct amount.")
-                } else if (refundModel.enterAmount!!.toInt() > refundModel.wallet!!.toInt()) {
+                } else if (refundModel.enterAmount!!.toDouble() > refundModel.wallet!!.toDouble()) {
                     showToast(this, "You can not enter greater amount of your wallet balance")
                 } else {
                     refundApi()
@@ -91,7 +91,7 @@ class RefundActivity : BaseActivity() {
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        showToast(this, error.localizedMessage!!)
+        showToast(this, error.localizedMessage)
     }
 
     /**

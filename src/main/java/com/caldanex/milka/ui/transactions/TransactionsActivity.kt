@@ -156,12 +156,11 @@ class TransactionsActivity : BaseActivity() {
         }
     }
 
-    // Retries the request after a failure
+    // A failure is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // The progress is hidden before the retry because transactionsApi shows it again.
         hideProgress()
-        transactionsApi()
+        showToast(this, error.message)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

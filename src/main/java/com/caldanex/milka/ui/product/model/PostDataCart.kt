@@ -16,13 +16,13 @@ data class PostDataCart(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt()
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(category_id)
         dest.writeString(item_id)
-        itemCount?.let { dest.writeInt(it) }
+        dest.writeValue(itemCount)
     }
 
     override fun describeContents(): Int {

@@ -10,12 +10,14 @@ import com.caldanex.milka.ui.product.model.ProductNewModel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ProductViewModel(
     var productCallback: ProductCallback,
     var catid: String,
 ) : ViewModel() {
+    private val disposables = CompositeDisposable()
 
     init {
         // Fetches once, at construction; a retained ViewModel does not refetch after rotation.
@@ -26,10 +28,15 @@ class ProductViewModel(
         productCallback.showProgress()
         var observable: Observable<ProductNewModel>? = null
         observable = productCallback.requestInterface.getProductsByCategory(catid)
-        observable
+        disposables.add(observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::handleResponse, this::handleError)
+            .subscribe(this::handleResponse, this::handleError))
+    }
+
+    // The requests still running when the screen closes for good are dropped with it.
+    override fun onCleared() {
+        disposables.clear()
     }
 
     private fun handleResponse(loginModel: ProductNewModel) {
@@ -45,9 +52,9 @@ class ProductViewModel(
     }
 
     private fun handleError(error: Throwable) {
-        // Failures only hide the progress; no message reaches onError.
         error.printStackTrace()
         productCallback.hideProgress()
+        productCallback.onError(error.message ?: error.toString())
 
     }
 
