@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.caldanex.milka.R;
@@ -17,6 +18,7 @@ import com.caldanex.milka.ui.home_delivery_boy.HomeDeliveryBoyActivity;
 import com.caldanex.milka.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,11 +57,30 @@ public class LogoutTest extends AccountSteps {
             @SuppressWarnings("unchecked")
             Activity home = loginRemembered((String) user[0], (String) user[1], (Class<Activity>) user[2]);
             answer(home, DialogInterface.BUTTON_POSITIVE);
-            LoginActivity login = next(LoginActivity.class);
+            Intent toLogin = nextIntent();
+            int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals("login replaces the whole task", newTask, toLogin.getFlags() & newTask);
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
             assertTrue(home.isFinishing());
             assertFalse(session().contains("userId"));
             assertEquals(user[0], view(login, "Email").getText().toString());
             assertEquals(user[1], view(login, "Password").getText().toString());
+        }
+    }
+
+    @Test
+    public void aFailedLogoutIsShownOnceAndKeepsTheSession() {
+        Object[][] homes = {
+                {"aman@milka.test", "aman123", HomeCustomerActivity.class},
+                {"ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class},
+                {"admin@milka.test", "admin123", HomeAdminActivity.class},
+        };
+        for (Object[] user : homes) {
+            @SuppressWarnings("unchecked")
+            Activity home = login((String) user[0], (String) user[1], (Class<Activity>) user[2]);
+            failureShownOnce("user/logout", () -> answer(home, DialogInterface.BUTTON_POSITIVE));
+            assertFalse(home.isFinishing());
+            assertTrue(session().contains("userId"));
         }
     }
 

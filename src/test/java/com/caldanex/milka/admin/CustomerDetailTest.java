@@ -1,6 +1,7 @@
 package com.caldanex.milka.admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.paytm.pgsdk.PaytmPGService;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J26: the admin opens a customer and adds money for that customer. */
@@ -36,8 +38,10 @@ public class CustomerDetailTest extends AppTestBase {
         CustomersActivity customers = next(CustomersActivity.class);
         waitUntil(() -> screenText(customers).contains("Priya Verma"));
         click(customers, "Priya Verma");
-        CustomerDetailActivity detail = next(CustomerDetailActivity.class);
-        waitUntil(() -> detail.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        ActivityController<CustomerDetailActivity> controller = nextController(CustomerDetailActivity.class);
+        waitUntil(() -> controller.get().findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        CustomerDetailActivity detail = controller.recreate().get();
+        waitUntil(() -> screenText(detail).contains("priya@milka.test"));
         String shown = screenText(detail);
         for (String field : new String[] {"Priya Verma", "150", "Priya", "Verma", "priya@milka.test", "9876500005", "22 BRS Nagar", "141012"}) {
             assertTrue(field + " in " + shown, shown.contains(field + "\n"));
@@ -59,6 +63,8 @@ public class CustomerDetailTest extends AppTestBase {
         AddMoneyActivity add = next(AddMoneyActivity.class);
         assertTrue(screenText(add).contains("150"));
         type(add, "Amount", "50");
+        failureShownOnce("user/add_money", () -> click(add, "Pay with Paytm"));
+        assertFalse(add.isFinishing());
         click(add, "Pay with Paytm");
         waitUntil(add::isFinishing);
         assertEquals("Rs. 50 added to the wallet", ShadowToast.getTextOfLatestToast());
@@ -66,5 +72,10 @@ public class CustomerDetailTest extends AppTestBase {
         waitUntil(() -> screenText(detail).contains("200\n"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertTrue(AddMoneyTest.get("user/transaction_history?user_id=5").contains("Added by admin"));
+
+        failureShownOnce("user/getprofile", () -> {
+            click(customers, "Priya Verma");
+            next(CustomerDetailActivity.class);
+        });
     }
 }

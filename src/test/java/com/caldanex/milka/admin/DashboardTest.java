@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J25: the admin dashboard, its links and the product demand; notification extras. */
 public class DashboardTest extends AppTestBase {
@@ -50,9 +51,17 @@ public class DashboardTest extends AppTestBase {
         click(again, "Customers");
         next(CustomersActivity.class);
         click(again, "Product demand");
-        AdminproductdemandActivirty list = next(AdminproductdemandActivirty.class);
+        ActivityController<AdminproductdemandActivirty> controller = nextController(AdminproductdemandActivirty.class);
+        AdminproductdemandActivirty list = controller.get();
         waitUntil(() -> screenText(list).contains("Paneer"));
         assertTrue(screenText(list).contains("Count: \n2\nAmount: Rs \n160.0\n"));
+        AdminproductdemandActivirty turned = controller.recreate().get();
+        waitUntil(() -> screenText(turned).contains("Paneer"));
+    }
+
+    @Test
+    public void aFailedDashboardIsShownOnce() {
+        failureShownOnce("admin/admin_dashboard", () -> login("admin@milka.test", "admin123", HomeAdminActivity.class));
     }
 
     @Test

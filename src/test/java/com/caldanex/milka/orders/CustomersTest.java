@@ -88,6 +88,23 @@ public class CustomersTest extends OrdersTestSupport {
         assertEquals(2, opened.get(0).getParcelableArrayListExtra("customerList").size());
     }
 
+    @Test
+    public void theListComesBackAfterRecreationAndFailuresAreShown() {
+        HomeAdminActivity home = login("admin@milka.test", "admin123", HomeAdminActivity.class);
+        drawer(home, R.id.layout_customers);
+        CustomersActivity turned = nextController(CustomersActivity.class).recreate().get();
+        RecyclerView list = turned.findViewById(R.id.recyclerView);
+        View status = status(list);
+        failureShownOnce("user/change_customer_status", () -> {
+            status.performClick();
+            alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+        failureShownOnce("user/listcustomer", () -> {
+            drawer(home, R.id.layout_customers);
+            next(CustomersActivity.class);
+        });
+    }
+
     private static CustomersActivity adminCustomers() {
         HomeAdminActivity home = login("admin@milka.test", "admin123", HomeAdminActivity.class);
         drawer(home, R.id.layout_customers);

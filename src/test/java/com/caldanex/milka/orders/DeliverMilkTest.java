@@ -65,6 +65,13 @@ public class DeliverMilkTest extends OrdersTestSupport {
     }
 
     @Test
+    public void aFailedDeliveryIsShownOnce() {
+        DeliverMilkActivity deliver = open("Aman Sharma");
+        failureShownOnce("user/delivermilk", () -> click(deliver, "Deliver"));
+        assertShows(deliver, "Aman Sharma", "1.5 liter", "90.0");
+    }
+
+    @Test
     public void customerOrdersOpensThatCustomersOrders() {
         DeliverMilkActivity deliver = open("Priya Verma");
         click(deliver, "Customer Orders");

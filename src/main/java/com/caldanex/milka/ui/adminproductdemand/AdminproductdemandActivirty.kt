@@ -25,6 +25,12 @@ class AdminproductdemandActivirty : BaseActivity(), AdminProductDemandCallback {
         setContentView(R.layout.activity_admin_product_demnd)
         viewModel= ViewModelProviders.of(this, AdminProductDeamdViewModelFactory(this)).get(
             AdminProductDemandViewModel::class.java)
+        // A view model kept from before the screen was recreated still calls the old activity:
+        // it is handed this one and loads the list again.
+        if (viewModel.adminproductdemandcallback !== this) {
+            viewModel.adminproductdemandcallback = this
+            viewModel.adminProductDemand()
+        }
         findViewById<TextView>(R.id.txt_title).text ="All Product Demand"
     }
 

@@ -95,7 +95,7 @@ class AllProductItemSubListingAdapter(var allproductlistdatamodel: List<AllProdu
 
                 // Only a positive count is sent. For example, a count of 3 with instock 7 sends
                 // 10.
-                if(allproductitemdatamodel.totalCount!! > 0 ){
+                if((allproductitemdatamodel.totalCount ?: 0) > 0 ){
                     // Nothing is sent for rows that lack prod_id or cat_id.
                     allproductitemdatamodel.prod_id?.let{ prod_id ->
                         allproductitemdatamodel.cat_id?.let{ cat_id ->

@@ -34,6 +34,12 @@ class CustomerDetailActivity : BaseActivity(), CustomerDetailCallback {
         // Created after the binding is set, because this view model starts the profile request on
         // construction and its response writes into the binding.
         viewModel = ViewModelProviders.of(this, CustomerDetailViewModelFactory(this, custId)).get(CustomerDetailViewModel::class.java)
+        // A view model kept from before the screen was recreated still calls the old activity:
+        // it is handed this one and loads the profile again.
+        if (viewModel.customerDetailCallback !== this) {
+            viewModel.customerDetailCallback = this
+            viewModel.getProfileApi()
+        }
         // The "name" extra is required; the !! throws if it is missing.
         findViewById<TextView>(R.id.txt_title).text = intent.getStringExtra("name")!!.capitalize()
         binding.activity = this

@@ -44,13 +44,20 @@ class CustomersActivity : BaseActivity(), CustomerCallback {
             this,
             CustomerViewModelFactory(this, user_Type, userId)
         ).get(CustomerViewModel::class.java)
+        // A view model kept from before the screen was recreated still calls the old activity:
+        // it is handed this one and loads the list again.
+        if (viewModel.customerCallback !== this) {
+            viewModel.customerCallback = this
+            viewModel.customerListApi()
+        }
 
         txt_title.text = "Customers"
 
         searchView.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener,
             SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                customerAdapter.filter.filter(newText)
+                // A recreated screen restores its query before the list arrives.
+                if (::customerAdapter.isInitialized) customerAdapter.filter.filter(newText)
                 return false
 
             }

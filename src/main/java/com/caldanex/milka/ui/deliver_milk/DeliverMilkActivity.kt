@@ -194,11 +194,11 @@ class DeliverMilkActivity : BaseActivity() {
         dialog.show()
     }
 
-    // Retries the delivery request after a failure
+    // A failed delivery request is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        delivermilkApi()
+        showToast(this, error.message)
     }
 
 }

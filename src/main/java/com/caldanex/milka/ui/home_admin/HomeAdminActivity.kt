@@ -339,7 +339,7 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
         if (result.status == 1) {
             sessionManager.logoutUser()
             intent = Intent(this, LoginActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             // finish() removes this screen, so Back from the login screen does not return to the
             // admin dashboard.
@@ -349,13 +349,11 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
         }
     }
 
-    // Retries the logout request after a failure.
+    // A failed logout request is shown, not retried; the session stays.
     private fun handleErrorLogout(error: Throwable) {
         error.printStackTrace()
-        // Progress is hidden before the retry because logoutApi calls showProgress again. This
-        // keeps one show paired with one hide per attempt.
         hideProgress()
-        logoutApi()
+        showToast(this, error.message)
     }
 
     private fun dashBoardApi() {
@@ -412,12 +410,10 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
         }
     }
 
-    // Retries the dashboard request after a failure.
+    // A failed dashboard request is shown, not retried.
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // Hidden before retrying for the same reason: dashBoardApi shows progress again on every
-        // attempt.
         hideProgress()
-        dashBoardApi()
+        showToast(this, error.message)
     }
 }

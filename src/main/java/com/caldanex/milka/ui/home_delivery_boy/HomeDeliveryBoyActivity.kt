@@ -280,7 +280,7 @@ class HomeDeliveryBoyActivity : BaseActivity(), CustomerCallback, UpdateProfileR
         if (it.status == 1) {
             sessionManager.logoutUser()
             intent = Intent(this, LoginActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             finish()
         } else {
@@ -291,9 +291,7 @@ class HomeDeliveryBoyActivity : BaseActivity(), CustomerCallback, UpdateProfileR
     private fun handleErrorLogout(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        // Any failed logout request starts the request again straight away, so the progress
-        // indicator stays up and the session stays intact until the server answers.
-        logoutApi()
+        showToast(this, error.message)
     }
 
     override fun onError(message: String) {

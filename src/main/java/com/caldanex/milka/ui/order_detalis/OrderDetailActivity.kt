@@ -216,12 +216,12 @@ class OrderDetailActivity : BaseActivity(),
             else
             {
                 // Needs onDeliveryBoyList to have already stored a non-empty list, or the !!
-                // throws. With no assigned id, index 1 is selected. Otherwise the entry whose id
-                // matches is selected. Each selection goes through onItemSelected and so updates
-                // deliveryBoyId.
+                // throws. With no assigned id, the first entry is selected. Otherwise the entry
+                // whose id matches is selected. Each selection goes through onItemSelected and so
+                // updates deliveryBoyId.
                 deliveryboylistmodel1!!.forEachIndexed{index1,Model->
                     if(deliveryboy_id.equals("")){
-                        spinnerListDeliveryBoy.setSelection(1)
+                        spinnerListDeliveryBoy.setSelection(0)
 
                     }
                     else

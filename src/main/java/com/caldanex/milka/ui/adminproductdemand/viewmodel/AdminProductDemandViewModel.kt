@@ -9,25 +9,32 @@ import com.caldanex.milka.ui.adminproductdemand.Interface.AdminProductDemandCall
 import com.caldanex.milka.ui.adminproductdemand.model.AdminProductDemandDataModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class AdminProductDemandViewModel(var adminproductdemandcallback: AdminProductDemandCallback) : ViewModel() {
+    private val disposables = CompositeDisposable()
 
     /**
-     * Runs once per ViewModel instance, so a configuration change that keeps the instance does not
-     * fetch again.
+     * Runs once per ViewModel instance; an activity recreated around a kept instance asks for the
+     * list again itself.
      */
     init {
         adminProductDemand()
     }
 
-    private fun adminProductDemand() {
+    fun adminProductDemand() {
         adminproductdemandcallback.showProgress()
         val observable =
             adminproductdemandcallback.requestInterface.getAdminProductDemand()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe({ o -> handleResponse(o) }, { t -> handleError(t) })
+        disposables.add(observable.subscribe({ o -> handleResponse(o) }, { t -> handleError(t) }))
+    }
+
+    // The requests still running when the screen closes for good are dropped with it.
+    override fun onCleared() {
+        disposables.clear()
     }
 
     private fun handleResponse(productNewModel: ArrayList<AdminProductDemandDataModel>) {

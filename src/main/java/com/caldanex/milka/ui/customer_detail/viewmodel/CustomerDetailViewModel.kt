@@ -28,12 +28,11 @@ class CustomerDetailViewModel(var customerDetailCallback: CustomerDetailCallback
                 .subscribe({ handleResponse(it) }, { handleError(it) })
     }
 
-    // Retries the profile request after a failure
+    // A failed profile request is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         customerDetailCallback.hideProgress()
-        // Every failure starts a new request at once, repeating until one succeeds.
-        getProfileApi()
+        showToast(error.message)
     }
 
     private fun handleResponse(profileModel: ProfileModel) {

@@ -26,7 +26,7 @@ class CustomerViewModel(
         customerListApi()
     }
 
-    private fun customerListApi() {
+    fun customerListApi() {
       customerCallback.showProgress()
         // The request runs on the IO scheduler, and both handlers run on the main thread, so they
         // can update the UI.
@@ -61,9 +61,7 @@ class CustomerViewModel(
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         customerCallback.hideProgress()
-        // Each failure hides progress, then sends the same request again, which shows progress
-        // again.
-        customerListApi() // Retry
+        customerCallback.onError(error.message ?: error.toString())
     }
 
     fun changeStatusApi(customer_Id: String, status: String) {
@@ -92,10 +90,11 @@ class CustomerViewModel(
     }
 
     /**
-     * Transport errors here are only printed, and the callback is not told.
+     * Transport errors reach the callback, as a refused change does.
      */
     private fun handleErrorStatus(error: Throwable) {
         error.printStackTrace()
+        customerCallback.onError(error.message ?: error.toString())
     }
 
 }

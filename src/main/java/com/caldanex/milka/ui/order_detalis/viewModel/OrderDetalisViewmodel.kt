@@ -7,6 +7,7 @@ import com.caldanex.milka.ui.order_detalis.Interface.OrderDetailCallback
 import com.caldanex.milka.ui.order_detalis.model.DeliveryBoyListModel
 import com.caldanex.milka.ui.order_detalis.model.OrderDetalisModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -16,6 +17,7 @@ class OrderDetalisViewmodel(orderDetailCallback: OrderDetailCallback, orderId: S
     var orderId: String? = orderId
     var userType: String? = userType
     var customerID: String? = customerID
+    private val disposables = CompositeDisposable()
 
     fun orderDetailApiCustomer() {
         // A missing key yields "", which is sent as is. This local userType shadows the property
@@ -23,26 +25,31 @@ class OrderDetalisViewmodel(orderDetailCallback: OrderDetailCallback, orderId: S
         val authToken = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
         val userType = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.user_type,"")!!
         orderDetailCallback.showProgress()
-        orderDetailCallback.requestInterface.orderInfoById(authToken,userType,orderId)
+        disposables.add(orderDetailCallback.requestInterface.orderInfoById(authToken,userType,orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleResponse, ::handleError)
+                .subscribe(::handleResponse, ::handleError))
     }
 
     fun orderDetailApiDelivery() {
         val authToken = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
         val userType = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.user_type,"")!!
         orderDetailCallback.showProgress()
-        orderDetailCallback.requestInterface.orderInfoByIdDelivery(customerID,userType,orderId)
+        disposables.add(orderDetailCallback.requestInterface.orderInfoByIdDelivery(customerID,userType,orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleResponse, ::handleError)
+                .subscribe(::handleResponse, ::handleError))
     }
     fun getAllDeliveryBoyList() {
-        orderDetailCallback.requestInterface.deliveryboylist()
+        disposables.add(orderDetailCallback.requestInterface.deliveryboylist()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleResponse1, ::handleError1)
+                .subscribe(::handleResponse1, ::handleError1))
+    }
+
+    // The requests still running when the screen closes for good are dropped with it.
+    override fun onCleared() {
+        disposables.clear()
     }
 
     private fun handleResponse1(deliveryboylistmodel : ArrayList<DeliveryBoyListModel>) {
