@@ -166,17 +166,16 @@ public class ActivityContactUsBinding extends ViewDataBinding implements OnClick
         String phoneNumber;
         String address = null;
         String email = null;
-        // Mask 6 means the model changed (2) or a full rebind (4). With a null model, address and
-        // email stay null.
+        // Mask 6 means the model changed (2) or a full rebind (4). With a null model, address,
+        // phone and email stay null.
         if ((dirtyFlags & 6) != 0) {
             phoneNumber = null;
             if (model != null) {
                 address = model.getAddress();
                 email = model.getEmail();
-                phoneNumber = model.getPhone_num();
+                // The prefix goes before the model's number: "98765" becomes "+91 98765".
+                phoneNumber = "+91 " + model.getPhone_num();
             }
-            // The prefix is added on every pass through this branch: "98765" becomes "+91 98765".
-            phoneNumber = "+91 " + phoneNumber;
         } else {
             phoneNumber = null;
         }

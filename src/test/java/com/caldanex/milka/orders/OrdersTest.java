@@ -107,6 +107,12 @@ public class OrdersTest extends OrdersTestSupport {
         assertEquals("1", opened.get(0).getStringExtra("userType"));
     }
 
+    @Test
+    public void aFailedOrderListIsShownOnce() {
+        HomeCustomerActivity home = login("aman@milka.test", "aman123", HomeCustomerActivity.class);
+        failureShownOnce("user/orderlist", () -> openOrders(home));
+    }
+
     static OrdersActivity openOrders(Activity home) {
         drawer(home, R.id.layout_all_orders);
         return next(OrdersActivity.class);

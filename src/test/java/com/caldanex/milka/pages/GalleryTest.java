@@ -68,6 +68,7 @@ public class GalleryTest extends PagesTestSupport {
             return info[0] != null && info[0].getState().isFinished();
         });
         assertEquals(WorkInfo.State.SUCCEEDED, info[0].getState());
+        assertTrue("the download reaches outputworktag's observers", info[0].getTags().contains("OUTPUT"));
         assertTrue(info[0].getOutputData().getString("KEY_IMAGE_URI").length() > 0);
         File[] saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery_outputs").listFiles();
         assertEquals(1, saved.length);

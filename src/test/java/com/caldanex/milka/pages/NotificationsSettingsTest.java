@@ -45,6 +45,11 @@ public class NotificationsSettingsTest extends PagesTestSupport {
         NotificationsActivity empty = next(NotificationsActivity.class);
         waitUntil(() -> "No notifications found".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screenText(empty).contains("No items found"));
+
+        failureShownOnce("getnotification", () -> {
+            tap(home, R.id.img_notification);
+            next(NotificationsActivity.class);
+        });
     }
 
     @Test

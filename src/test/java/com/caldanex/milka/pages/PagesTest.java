@@ -3,6 +3,7 @@ package com.caldanex.milka.pages;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,29 @@ public class PagesTest extends PagesTestSupport {
                 "You can cancel daily milk for any range of future dates from the home screen.");
     }
 
+    @Test
+    public void aPageThatFailsToLoadShowsTheErrorOnce() {
+        HomeCustomerActivity home = login("aman@milka.test", "aman123", HomeCustomerActivity.class);
+        Object[][] pages = {
+                {"about_us", R.id.layout_aboutus, AboutusActivity.class},
+                {"termsconditions", R.id.layout_terms_conditions, TermsConditionsActivity.class},
+                {"privacypolicy", R.id.layout_privacy_policy, PrivacyPolicyActivity.class},
+                {"refund_cancellation_policy", R.id.layout_cancellation, CancellationActivity.class},
+        };
+        for (Object[] page : pages) {
+            failureShownOnce((String) page[0], () -> {
+                drawer(home, (Integer) page[1]);
+                next((Class<? extends Activity>) page[2]);
+            });
+        }
+        ContactUsActivity[] contact = new ContactUsActivity[1];
+        failureShownOnce("user/getadmininfo", () -> {
+            drawer(home, R.id.layout_contact_us);
+            contact[0] = next(ContactUsActivity.class);
+        });
+        assertFalse(screenText(contact[0]).contains("null"));
+    }
+
     private static <T extends Activity> void page(Activity home, int entry, Class<T> type, int back, String title, String text) {
         drawer(home, entry);
         T page = next(type);
@@ -64,6 +88,12 @@ public class PagesTest extends PagesTestSupport {
         String shown = screenText(contact);
         assertTrue(shown, shown.contains("+91 9876500001"));
         assertTrue(shown, shown.contains("admin@milka.test"));
+        assertEquals(List.of(Manifest.permission.CALL_PHONE),
+                List.of(shadowOf(contact).getLastRequestedPermission().requestedPermissions));
+        click(contact, "Call Now");
+        for (Intent asked; (asked = started()) != null; ) {
+            assertNotEquals("no call while the permission is denied", Intent.ACTION_CALL, asked.getAction());
+        }
         assertEquals(List.of(Manifest.permission.CALL_PHONE),
                 List.of(shadowOf(contact).getLastRequestedPermission().requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

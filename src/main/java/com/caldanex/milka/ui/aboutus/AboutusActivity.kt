@@ -62,7 +62,6 @@ class AboutusActivity : BaseActivity() {
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        // Each error restarts the request at once, with no limit or delay.
-        about_usApi()
+        showToast(this, error.message)
     }
 }

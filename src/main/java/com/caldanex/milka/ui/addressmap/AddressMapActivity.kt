@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Task
 import com.caldanex.milka.R
 import com.caldanex.milka.ui.profile.ProfileActivity
 import com.caldanex.milka.ui.signup.SignupActivity
+import java.io.IOException
 
 /**
  * Lets the user pick an address by panning a map. The address under the camera centre is handed
@@ -102,7 +103,12 @@ class AddressMapActivity : FragmentActivity() {
                 val midLatLng: LatLng = googleMap?.getCameraPosition()?.target!!
 
                 geocoder(midLatLng)
-                googleMap?.isMyLocationEnabled = true
+                // The my-location layer needs the location permission the user may have denied.
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                    PackageManager.PERMISSION_GRANTED
+                ) {
+                    googleMap?.isMyLocationEnabled = true
+                }
 
             }
         })
@@ -115,8 +121,13 @@ class AddressMapActivity : FragmentActivity() {
      */
     private fun geocoder(latLng: LatLng) {
         val geocoder = Geocoder(this)
-        val listAddresses =
+        // A look-up that fails (no network) leaves the address as it was.
+        val listAddresses = try {
             geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
         selectedLat = latLng.latitude
         selectedLong = latLng.longitude
         if (null != listAddresses && listAddresses.size > 0) {

@@ -33,6 +33,9 @@ class ContactUsActivity : BaseActivity() {
         viewModel =
             ViewModelProviders.of(this, ContactUsViewModelFactory(this@ContactUsActivity))
                 .get(ContactUsViewModel::class.java)
+        // A view model kept from before the screen was recreated still calls the old activity:
+        // it is handed this one; the kept admin info reaches it through the observer below.
+        viewModel.activity = this
         // Must run after binding is assigned, since the observer writes binding.model and reading
         // an unset lateinit throws.
         subscribeOn(viewModel)
@@ -87,10 +90,16 @@ class ContactUsActivity : BaseActivity() {
     }
 
     /**
-     * ACTION_CALL places the call directly, and startActivity throws SecurityException if
-     * CALL_PHONE is not granted.
+     * ACTION_CALL places the call directly and needs CALL_PHONE: while it is not granted, the tap
+     * asks for it again instead.
      */
     fun onCallNowClick(phoneNumber: String) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            return
+        }
         val phoneIntent = Intent(Intent.ACTION_CALL)
         phoneIntent.data = Uri.parse("tel:$phoneNumber")
         startActivity(phoneIntent)

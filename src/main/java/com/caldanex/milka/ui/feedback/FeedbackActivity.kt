@@ -90,8 +90,9 @@ class FeedbackActivity : BaseActivity() {
      */
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // On failure the progress indicator is hidden and no message is shown to the user.
+        // On failure the progress indicator is hidden and the error is shown.
         hideProgress()
+        showToast(this@FeedbackActivity, error.message)
     }
 
 }

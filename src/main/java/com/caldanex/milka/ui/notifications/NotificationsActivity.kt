@@ -81,11 +81,11 @@ class NotificationsActivity : BaseActivity() {
         /*end hide empty*/
     }
 
-    // Retries the request after a failure
+    // A failure is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        notificationListApi()
+        showToast(this, error.message)
     }
 
     private fun clear_notification() {

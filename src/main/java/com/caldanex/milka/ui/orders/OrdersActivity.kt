@@ -57,7 +57,8 @@ class OrdersActivity : BaseActivity() ,OrdersCallback{
         when (view.id) {
 
             R.id.img_filter -> {
-                intent=Intent(this, FilterActivity::class.java)
+                // A new intent, so the screen's own launch intent (and its notification flag) stays.
+                val intent=Intent(this, FilterActivity::class.java)
                 intent.putExtra("fromDate",viewModel.fromDate)
                 intent.putExtra("toDate",viewModel.toDate)
                 intent.putExtra("name",viewModel.name)

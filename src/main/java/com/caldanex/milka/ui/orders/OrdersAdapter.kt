@@ -224,15 +224,12 @@ class OrdersAdapter(var ordersList: List<OrdersModel>, var userTypeNEw: String) 
                     check.visibility =View.GONE
                 }
             }else{
-                // Unlike the other user types, here the cart-row fields are filled only under the
-                // non-empty sub_title check below.
                 if (ordersModel.type == "1") {
                     val iconsImageView: ImageView = view.findViewById<View>(R.id.productIcons) as ImageView
                     iconsImageView.setImageResource(R.drawable.ic_shopping_cart_black_24dp)
-                    // In this branch the row is filled only when sub_title has at least one entry.
-                    // With an empty list, none of the views below are touched. As in the other
-                    // branches, a null sub_title throws at the !! before this check runs.
-                    if (ordersModel.sub_title!!.size > 0){
+                    // As in the other branches, the row is filled for any list (an empty one gives
+                    // an empty heading), and a null sub_title throws at the !!.
+                    ordersModel.sub_title!!.let {
 
                         var string2 = ""
                         for (string in ordersModel.sub_title!!) {

@@ -49,12 +49,11 @@ class PrivacyPolicyActivity : BaseActivity() {
         } else showToast(this,it.msg)
     }
 
-    // Retries the request after a failure
+    // A failure is shown, not retried
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // The progress indicator is hidden before privacyApi shows it again for the next attempt.
         hideProgress()
-        privacyApi()
+        showToast(this, error.message)
     }
 
 }

@@ -55,13 +55,11 @@ class TermsConditionsActivity : BaseActivity() {
         }
     }
 
-    // There is no retry limit or delay. Each failure hides the progress, and termsconditionsApi
-    // then shows it again and sends a new request, until one call succeeds.
+    // A failure hides the progress and is shown, not retried.
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         hideProgress()
-        // Retry the request after a failure
-        termsconditionsApi()
+        showToast(this, error.message)
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.caldanex.milka.ui.contact_us.ContactUsActivity
 import com.caldanex.milka.ui.contact_us.model.ContactUsModel
+import com.caldanex.milka.utils.showToast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -42,13 +43,12 @@ class ContactUsViewModel(var activity: ContactUsActivity) : ViewModel() {
     }
 
     /**
-     * Any error hides progress and sends the same request again.
+     * Any error hides progress and is shown, not retried.
      */
     private fun handleError(error: Throwable) {
         error.printStackTrace()
         activity.hideProgress()
-        // Retry the request
-        getadmininfo()
+        showToast(error.message)
     }
 
 }

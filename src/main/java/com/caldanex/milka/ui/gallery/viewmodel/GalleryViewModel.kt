@@ -25,7 +25,7 @@ class GalleryViewModel() : ViewModel() {
     fun downloadImage(imageUrl: String) {
 
         val downdloadImageRequest = OneTimeWorkRequest.Builder(
-            DownloadImageWork::class.java).setInputData(createInputDataForUri(imageUrl)).build()
+            DownloadImageWork::class.java).setInputData(createInputDataForUri(imageUrl)).addTag("OUTPUT").build()
 
         // REPLACE under one unique name cancels any pending or running download, so only the
         // latest URL is processed.

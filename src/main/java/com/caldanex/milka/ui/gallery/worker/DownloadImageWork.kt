@@ -41,6 +41,7 @@ class DownloadImageWork(context: Context, workerParameters: WorkerParameters) : 
             val inputstreamOutput = applicationContext.contentResolver.openInputStream(outputStream)
 
             val bitmapOutput = BitmapFactory.decodeStream(inputstreamOutput)
+            inputstreamOutput?.close()
 
             // Returns the new entry's URI string, or null if the insert failed. The description is
             // the current time in the device locale.

@@ -69,10 +69,8 @@ class OrdersViewModel constructor(
     }
     private fun handleError(error: Throwable) {
         error.printStackTrace()
-        // Hidden first because orderlistApi() shows progress again on its next call.
         ordersCallback.hideProgress()
-        // Request the list again after a failure
-        orderlistApi()
+        ordersCallback.onError(error.message ?: error.toString())
 
     }
 }
