@@ -25,6 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
 /** J7 log out from the customer, delivery-boy and admin homes. */
 public class LogoutTest extends AccountSteps {
 
+    /** A user of each kind and the home that user logs in to. */
+    private static final Object[][] HOMES = {
+            {"aman@milka.test", "aman123", HomeCustomerActivity.class},
+            {"ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class},
+            {"admin@milka.test", "admin123", HomeAdminActivity.class},
+    };
+
     private static SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0);
     }
@@ -48,12 +55,7 @@ public class LogoutTest extends AccountSteps {
 
     @Test
     public void eachHomeLogsOutToLoginKeepingTheRememberedLogin() {
-        Object[][] homes = {
-                {"aman@milka.test", "aman123", HomeCustomerActivity.class},
-                {"ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class},
-                {"admin@milka.test", "admin123", HomeAdminActivity.class},
-        };
-        for (Object[] user : homes) {
+        for (Object[] user : HOMES) {
             @SuppressWarnings("unchecked")
             Activity home = loginRemembered((String) user[0], (String) user[1], (Class<Activity>) user[2]);
             answer(home, DialogInterface.BUTTON_POSITIVE);
@@ -70,12 +72,7 @@ public class LogoutTest extends AccountSteps {
 
     @Test
     public void aFailedLogoutIsShownOnceAndKeepsTheSession() {
-        Object[][] homes = {
-                {"aman@milka.test", "aman123", HomeCustomerActivity.class},
-                {"ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class},
-                {"admin@milka.test", "admin123", HomeAdminActivity.class},
-        };
-        for (Object[] user : homes) {
+        for (Object[] user : HOMES) {
             @SuppressWarnings("unchecked")
             Activity home = login((String) user[0], (String) user[1], (Class<Activity>) user[2]);
             failureShownOnce("user/logout", () -> answer(home, DialogInterface.BUTTON_POSITIVE));
