@@ -16,7 +16,6 @@ import com.caldanex.milka.ui.addmoney.AddMoneyActivity;
 import com.caldanex.milka.ui.customer_detail.CustomerDetailActivity;
 import com.caldanex.milka.ui.customers.CustomersActivity;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
-import com.caldanex.milka.wallet.AddMoneyTest;
 import com.paytm.pgsdk.PaytmPGService;
 
 import org.junit.After;
@@ -71,7 +70,7 @@ public class CustomerDetailTest extends AppTestBase {
         shadowOf(detail).receiveResult(new Intent(detail, AddMoneyActivity.class), shadowOf(add).getResultCode(), null);
         waitUntil(() -> screenText(detail).contains("200\n"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertTrue(AddMoneyTest.get("user/transaction_history?user_id=5").contains("Added by admin"));
+        assertTrue(api("user/transaction_history", "user_id", "5").contains("Added by admin"));
 
         failureShownOnce("user/getprofile", () -> {
             click(customers, "Priya Verma");

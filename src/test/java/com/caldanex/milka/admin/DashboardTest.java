@@ -15,10 +15,6 @@ import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
 import com.caldanex.milka.ui.order_detalis.OrderDetailActivity;
 import com.caldanex.milka.ui.orders.OrdersActivity;
 import com.caldanex.milka.ui.splash.SplashActivity;
-import com.caldanex.milka.wallet.AddMoneyTest;
-
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +33,8 @@ public class DashboardTest extends AppTestBase {
         waitUntil(() -> demand.findViewById(R.id.txtItemNotFound).getVisibility() == View.VISIBLE);
 
         // Ravi delivers 1.5 liters to Aman; Aman orders two paneer (what their apps send).
-        AddMoneyTest.get("user/delivermilk?user_id=2&customer_id=4&quantity=1.5");
-        AddMoneyTest.get("user/placeorder?customer_id=4&items="
-                + URLEncoder.encode("[{\"item_id\":\"3\",\"itemCount\":2}]", StandardCharsets.UTF_8));
+        api("user/delivermilk", "user_id", "2", "customer_id", "4", "quantity", "1.5");
+        api("user/placeorder", "customer_id", "4", "items", "[{\"item_id\":\"3\",\"itemCount\":2}]");
         HomeAdminActivity again = login("admin@milka.test", "admin123", HomeAdminActivity.class);
         waitUntil(() -> again.findViewById(R.id.layout_dashboard).getVisibility() == View.VISIBLE);
         assertTrue(screenText(again), screenText(again).contains("Milk demand\n4.5 Liters\nDemand amount\n280\n"

@@ -118,7 +118,7 @@ public class CartOrderTest extends CustomerTestBase {
             }
         });
 
-        String orders = server("GET", "user/orderlist?user_id=4&utype=3");
+        String orders = api("user/orderlist", "user_id", "4", "utype", "3");
         assertTrue(orders, orders.contains("\"sub_title\":[\"Butter\"]") && orders.contains("\"price\":\"50\""));
         home.pause().resume();
         waitUntil(() -> screenText(home.get()).contains("Wallet: \n450\n"));
@@ -164,7 +164,7 @@ public class CartOrderTest extends CustomerTestBase {
         alert("Low balance").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(AddMoneyActivity.class.getName(), startedClass(nextIntent()));
         assertTrue(cart.isFinishing());
-        assertTrue(server("GET", "user/orderlist?user_id=5&utype=3").equals("[]"));
+        assertTrue(api("user/orderlist", "user_id", "5", "utype", "3").equals("[]"));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class CartOrderTest extends CustomerTestBase {
         HomeCustomerActivity home = home("aman@milka.test", "aman123").get();
         ProductActivityCartListing cart = shopAndOpenCart(home, "Dairy", "Curd", 3, "Butter", 1);
         // Meanwhile the admin sets the curd stock to 0.
-        server("POST", "updateproductquantity?prod_id=4&cat_id=2&quantity=0");
+        api("updateproductquantity", "prod_id", "4", "cat_id", "2", "quantity", "0");
         chooseDateAndTime(cart);
         click(cart, "Place Order");
         alert("Order Place").getButton(AlertDialog.BUTTON_POSITIVE).performClick();

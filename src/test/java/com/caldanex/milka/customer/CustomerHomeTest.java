@@ -122,7 +122,7 @@ public class CustomerHomeTest extends CustomerTestBase {
     @Test
     public void aDeactivatedAccountIsLoggedOut() {
         HomeCustomerActivity home = home("priya@milka.test", "priya123").get();
-        server("POST", "user/change_customer_status?customer_id=5&status=F");
+        api("user/change_customer_status", "customer_id", "5", "status", "F");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_UPDATE_WALLET"));
         assertEquals(LoginActivity.class.getName(), startedClass(nextIntent()));
         assertEquals("You have deactivated.", ShadowToast.getTextOfLatestToast());

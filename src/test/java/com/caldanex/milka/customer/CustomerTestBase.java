@@ -2,7 +2,6 @@ package com.caldanex.milka.customer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,25 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldanex.milka.AppTestBase;
 import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
-import com.caldanex.milka.ui.login.LoginActivity;
 import com.caldanex.milka.ui.product.model.ProductDataModelNew;
-import com.caldanex.milka.ui.splash.SplashActivity;
 import com.caldanex.milka.utils.AppDatabaseRoomMilka;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.List;
 
 /** What the customer tests share: the home kept as a controller, rows, dialogs, date picks. */
@@ -168,18 +157,5 @@ abstract class CustomerTestBase extends AppTestBase {
             return false;
         });
         return found[0];
-    }
-
-    /** Asks the backend stand-in directly, as another user of the server (admin, another phone) would. */
-    static String server(String method, String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + pathAndQuery).openConnection();
-            c.setRequestMethod(method);
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -23,11 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,12 +64,12 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void nothingShowsWhenNotificationsAreOffOrTheTitleIsUnknown() {
-        api("change_notification_status", "user_id=6&notification_status=F");
+        assertTrue(api("change_notification_status", "user_id", "6", "notification_status", "F").contains("\"status\":1"));
         login("harpreet@milka.test", "harpreet123", HomeCustomerActivity.class);
         deliver("Milk delivered successfully");
         assertEquals(0, notifications().size());
 
-        api("change_notification_status", "user_id=6&notification_status=T");
+        assertTrue(api("change_notification_status", "user_id", "6", "notification_status", "T").contains("\"status\":1"));
         login("harpreet@milka.test", "harpreet123", HomeCustomerActivity.class);
         deliver("Milk delivered");
         assertEquals(0, notifications().size());
@@ -150,15 +145,5 @@ public class PushTest extends AppTestBase {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return new java.util.ArrayList<>(shadowOf(manager).getAllNotifications());
-    }
-
-    private static void api(String path, String query) {
-        Request request = new Request.Builder().url(backend.url() + path + "?" + query)
-                .post(RequestBody.create(null, new byte[0])).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"status\":1"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

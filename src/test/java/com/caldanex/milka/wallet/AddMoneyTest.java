@@ -15,14 +15,9 @@ import com.caldanex.milka.R;
 import com.caldanex.milka.ui.addmoney.AddMoneyActivity;
 import com.caldanex.milka.ui.coupon.CouponActivity;
 import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
-import com.caldanex.milka.ui.login.LoginActivity;
-import com.caldanex.milka.ui.splash.SplashActivity;
 import com.caldanex.milka.ui.transactions.TransactionsActivity;
 import com.paytm.pgsdk.PaytmPGService;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HexFormat;
@@ -30,8 +25,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +49,7 @@ public class AddMoneyTest extends AppTestBase {
         click(add, "Pay with Paytm");
         waitUntil(add::isFinishing);
         assertEquals("Payment not made: no payment service here (stand-in)", ShadowToast.getTextOfLatestToast());
-        assertTrue(get("user/get_balance?user_id=4").contains("\"amount\":\"500\""));
+        assertTrue(api("user/get_balance", "user_id", "4").contains("\"amount\":\"500\""));
 
         // The test alone makes the stand-in answer paid, checking the order the app built.
         String[] checksum = new String[2];
@@ -116,7 +109,7 @@ public class AddMoneyTest extends AppTestBase {
         type(coupon, "Code", "NOSUCH1");
         click(coupon, "Submit");
         waitUntil(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(get("user/get_balance?user_id=5").contains("\"amount\":\"250\""));
+        assertTrue(api("user/get_balance", "user_id", "5").contains("\"amount\":\"250\""));
     }
 
     @Test
@@ -136,16 +129,6 @@ public class AddMoneyTest extends AppTestBase {
         AddMoneyActivity add = next(AddMoneyActivity.class);
         click(add, "Recharge with Coupon");
         return next(CouponActivity.class);
-    }
-
-    /** What the backend answers now (to check its state). */
-    public static String get(String path) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        try {
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
     }
 
     private static String sha256(String text) {

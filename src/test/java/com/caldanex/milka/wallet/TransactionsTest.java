@@ -36,7 +36,7 @@ public class TransactionsTest extends AppTestBase {
     @Test
     public void customerSeesWalletAndEntriesSplitIntoTabs() throws Exception {
         // Ravi delivers a liter of milk to Aman (the delivery boy's call), a debit beside the opening credit.
-        AddMoneyTest.get("user/delivermilk?user_id=2&customer_id=4&quantity=1");
+        api("user/delivermilk", "user_id", "2", "customer_id", "4", "quantity", "1");
         HomeCustomerActivity home = login("aman@milka.test", "aman123", HomeCustomerActivity.class);
         click(home, "Transactions");
         TransactionsActivity transactions = next(TransactionsActivity.class);
