@@ -338,7 +338,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the name "_all", not one of the named variables.
       sKeys.put(0, "_all");
-      sKeys.put(0, "_all");
       sKeys.put(1, "activityGallery");
       sKeys.put(2, "modelNewOrderList");
       sKeys.put(3, "profileModel");

@@ -3,6 +3,5 @@ package com.caldanex.milka;
 /**
  * Empty marker class; it declares no members and has no behavior.
  */
-public class
-DataBindingInfo {
+public class DataBindingInfo {
 }

@@ -41,9 +41,7 @@ public class AppLauncher extends AppTestBase {
         @SuppressWarnings("unchecked")
         Class<Activity> type = (Class<Activity>) Class.forName(intent[0].getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(type, intent[0]).setup().get();
-        waitUntil(() -> true);
         Thread.sleep(1000);
-        waitUntil(() -> true);
         System.out.println("Landed on " + type.getSimpleName() + ":\n" + screenText(shown));
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public abstract class AppTestBase {
      * brings up the home it lands on.
      */
     public static <T extends Activity> ActivityController<T> loginController(String email, String password, Class<T> home) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = next(LoginActivity.class);
         type(login, "Email", email);

@@ -25,13 +25,13 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
         // A null message throws NullPointerException here.
         val data = remoteMessage!!.data
         println("notification ${data}")
-        val map = data!!["notification"]
+        val notificationJson = data!!["notification"]
         // The "notification" entry must hold JSON object text with a numeric notification_type
         // (JSONObject coerces a numeric string like "3"). A message whose entry is missing or
         // malformed ends here, before the preference check, and nothing is shown.
         val json: JSONObject
         try {
-            json = JSONObject(map)
+            json = JSONObject(notificationJson)
             json.getInt("notification_type")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -97,7 +97,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
      */
     private fun requestApproval(data: Map<String, String>, jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -146,27 +146,23 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
-    /**
-     * Lint's WrongConstant check is silenced for this method, where setDefaults receives a raw -1
-     * rather than a named constant.
-     */
     @SuppressLint("WrongConstant")
     private fun newcustomer_reg(data: Map<String, String>, jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -203,16 +199,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -221,7 +217,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun newSubscription(data: Map<String, String>,jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -258,16 +254,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -276,7 +272,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun updateSubscription(data: Map<String, String>,jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -313,16 +309,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -330,7 +326,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun orderedHasBeenPlaced(data: Map<String, String>,jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -367,16 +363,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -385,7 +381,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun productDeliveredSuccessfully(data: Map<String, String>, jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -422,16 +418,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -440,7 +436,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun Yourorderhasbeenassignedtodeliveryboy(data: Map<String, String>, jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("deliveryboy_name") ,
 
             jsonContact.getString("deliveryboy_id"),
@@ -477,16 +473,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -495,7 +491,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun neworderAssigned(data: Map<String, String>,jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("customer_name") ,
 
             jsonContact.getString("customer_id"),
@@ -532,16 +528,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }
@@ -550,7 +546,7 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
     @SuppressLint("WrongConstant")
     private fun milkDeliveredSuccessfully(data: Map<String, String>,jsonContact: JSONObject) {
         val noftiy = NofiticatonModelNoftiy(
-            jsonContact!!.getString("notification_type"),
+            jsonContact.getString("notification_type"),
             jsonContact.getString("deliveryboy_name") ,
 
             jsonContact.getString("deliveryboy_id"),
@@ -587,16 +583,16 @@ public class FirebasePushMessagingService : FirebaseMessagingService() {
                 )
                 .setContentIntent(viewPendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setCategory(NotificationCompat.CATEGORY_REMINDER)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
 
-            val notification1 = builder.build()
+            val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(applicationContext)
-            notificationManager.notify(notificationId, notification1)
+            notificationManager.notify(notificationId, notification)
         } catch (e: java.lang.Exception) {
         }
     }

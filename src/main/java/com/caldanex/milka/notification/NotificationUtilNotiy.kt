@@ -14,9 +14,7 @@ object NotificationUtilNotiy {
             val mChannelId = mockNotificationData.customer_id
             val mChannelName = mockNotificationData.customer_name
             val mChannelDescription = mockNotificationData.customer_name
-            // A value of 1 is IMPORTANCE_MIN. The raw constant is why the WrongConstant lint check
-            // is suppressed.
-            val mChannelImportance = 1
+            val mChannelImportance = NotificationManager.IMPORTANCE_MIN
             // initializing the notification channel
             val notificationChannel = NotificationChannel(mChannelId, mChannelName, mChannelImportance)
             // adding the notification channel's description

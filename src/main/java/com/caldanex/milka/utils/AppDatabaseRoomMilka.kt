@@ -24,9 +24,9 @@ abstract class AppDatabaseRoomMilka : RoomDatabase() {
 
         // Built on first access; stays null if no application context was set by then
         val database by lazy {
-            application?.let { room ->
+            application?.let { context ->
                 Room.databaseBuilder(
-                    room,
+                    context,
                     AppDatabaseRoomMilka::class.java, "database-name"
                 ).build()
             }

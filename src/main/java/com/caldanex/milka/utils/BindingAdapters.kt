@@ -18,7 +18,7 @@ object BindingAdapters {
     fun imageUrl(view: ImageView, url: String?) {
         Glide.with(view.context)
             .load(url)
-            .apply(requestOptions(applyOptions = R.mipmap.user_dummy))
+            .apply(requestOptions(placeholder = R.mipmap.user_dummy))
             .into(view)
     }
 
@@ -27,7 +27,7 @@ object BindingAdapters {
     fun imageUrlProduct(view: ImageView, url: String?) {
         Glide.with(view.context)
             .load(url)
-            .apply(requestOptions(applyOptions = R.mipmap.product_dummy))
+            .apply(requestOptions(placeholder = R.mipmap.product_dummy))
             .into(view)
     }
 
@@ -40,7 +40,7 @@ object BindingAdapters {
     fun imageUrl(view: ImageView, uri: Uri?) {
         Glide.with(view.context)
             .load(uri)
-            .apply(requestOptions(applyOptions = R.mipmap.user_dummy))
+            .apply(requestOptions(placeholder = R.mipmap.user_dummy))
             .into(view)
     }
 

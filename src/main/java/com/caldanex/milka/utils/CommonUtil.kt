@@ -101,5 +101,5 @@ fun Activity.inviteFriends() {
 /**
  * Glide options showing the given drawable while loading and when the load fails.
  */
-fun requestOptions(applyOptions: Int): RequestOptions =
-    RequestOptions().placeholder(applyOptions).error(applyOptions)
+fun requestOptions(placeholder: Int): RequestOptions =
+    RequestOptions().placeholder(placeholder).error(placeholder)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,7 +39,6 @@ import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,7 +69,7 @@ public abstract class AccountSteps extends AppTestBase {
 
     /** Starts the app at Splash with no session and returns its login screen. */
     static LoginActivity loginScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         return next(LoginActivity.class);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7 log out from the customer, delivery-boy and admin homes. */
+/** Logging out from the customer, delivery-boy and admin homes. */
 public class LogoutTest extends AccountSteps {
 
     /** A user of each kind and the home that user logs in to. */
@@ -33,7 +34,7 @@ public class LogoutTest extends AccountSteps {
     };
 
     private static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
     }
 
     private static <T extends Activity> T loginRemembered(String email, String password, Class<T> home) {

@@ -14,7 +14,7 @@ import com.caldanex.milka.ui.settings.SettingsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 forgot password and J6 change password. */
+/** Forgot password and change password. */
 public class PasswordTest extends AccountSteps {
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,11 +28,11 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 profile from each home's drawer, J4 the map address for the profile ("0"), J9 full image. */
+/** The profile from each home's drawer, the map address for the profile ("0"), the full image. */
 public class ProfileTest extends AccountSteps {
 
     private static String sessionPhoto(Activity activity) {
-        return activity.getSharedPreferences("SharedPref", 0).getString("profile_pic", "");
+        return activity.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).getString("profile_pic", "");
     }
 
     private static String drawerName(Activity home) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.caldanex.milka.R;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 sign-up and J4 the map address for sign-up ("1"). */
+/** Sign-up and the map address for sign-up ("1"). */
 public class SignUpTest extends AccountSteps {
 
     private static ActivityController<SignupActivity> openSignUp(LoginActivity login) {
@@ -75,7 +76,7 @@ public class SignUpTest extends AccountSteps {
         click(login, "Login");
         HomeCustomerActivity home = next(HomeCustomerActivity.class);
         assertEquals("Karan Gill", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
-        String photo = home.getSharedPreferences("SharedPref", 0).getString("profile_pic", "");
+        String photo = home.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).getString("profile_pic", "");
         assertTrue(photo, photo.contains("/files/"));
     }
 

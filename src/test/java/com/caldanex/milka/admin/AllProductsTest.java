@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: all products by category, stock labels and the stock update. */
+/** All products by category, stock labels and the stock update. */
 public class AllProductsTest extends AppTestBase {
     @Test
     public void stockLabelsAndUpdateRaiseStock() {

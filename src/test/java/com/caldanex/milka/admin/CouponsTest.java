@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the admin marks a coupon sold; the coupon lists by tab. */
+/** The admin marks a coupon sold; the coupon lists by tab. */
 public class CouponsTest extends AppTestBase {
     @Test
     public void soldCouponNeedsCodeAndDateThenListsAsIssued() {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the admin opens a customer and adds money for that customer. */
+/** The admin opens a customer and adds money for that customer. */
 public class CustomerDetailTest extends AppTestBase {
     @After
     public void unpaid() {

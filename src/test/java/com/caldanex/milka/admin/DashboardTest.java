@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: the admin dashboard, its links and the product demand; notification extras. */
+/** The admin dashboard, its links and the product demand; notification extras. */
 public class DashboardTest extends AppTestBase {
     @Test
     public void dashboardShowsServerFiguresAndOpensItsScreens() throws Exception {

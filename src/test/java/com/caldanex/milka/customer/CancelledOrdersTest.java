@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J12: cancelling the daily milk for a range of dates, from home and from the milk screen. */
+/** Cancelling the daily milk for a range of dates, from home and from the milk screen. */
 public class CancelledOrdersTest extends CustomerTestBase {
     private static final LocalDate TODAY = LocalDate.now();
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** J14: the cart and placing the order. */
+/** The cart and placing the order. */
 public class CartOrderTest extends CustomerTestBase {
 
     /** Opens the category, adds each named product with the given count and opens the cart from the cart bar. */
@@ -144,7 +145,7 @@ public class CartOrderTest extends CustomerTestBase {
         shopAndOpenCart(home.get(), "Bakery", "Cookies", 1).finish();
         home.pause().resume();
         waitUntil(() -> screenText(home.get()).contains("Cart\n1\n"));
-        home.get().getSharedPreferences("SharedPref", 0).edit().remove("walletinfo").commit();
+        home.get().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().remove("walletinfo").commit();
         click(home.get(), "Cart");
         ProductActivityCartListing cart = next(ProductActivityCartListing.class);
         alert("Low balance").dismiss();

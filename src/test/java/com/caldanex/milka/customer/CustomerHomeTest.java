@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J10: the customer's home. */
+/** The customer's home. */
 public class CustomerHomeTest extends CustomerTestBase {
 
     @Test

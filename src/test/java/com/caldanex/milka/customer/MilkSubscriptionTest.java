@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: milk subscriptions from the Milk category. */
+/** Milk subscriptions from the Milk category. */
 public class MilkSubscriptionTest extends CustomerTestBase {
 
     private static ProductActivity openMilk(HomeCustomerActivity home) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: shopping a category other than Milk, and the cart badge on home (J10). */
+/** Shopping a category other than Milk, and the cart badge on home. */
 public class ShopTest extends CustomerTestBase {
 
     private static void toastIs(String expected) {

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23: the admin's and the delivery boy's customer lists, search, (de)activation and what a row opens. */
+/** The admin's and the delivery boy's customer lists, search, (de)activation and what a row opens. */
 public class CustomersTest extends OrdersTestSupport {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: Deliver milk: stepping between customers, the quantity and total, the delivery, and the customer's orders. */
+/** Deliver milk: stepping between customers, the quantity and total, the delivery, and the customer's orders. */
 public class DeliverMilkTest extends OrdersTestSupport {
 
     @BeforeClass

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J22: the delivery boy's home map (a marker per customer of the day, red or green) and its drawer. */
+/** The delivery boy's home map (a marker per customer of the day, red or green) and its drawer. */
 public class DeliveryBoyHomeTest extends OrdersTestSupport {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the order detail for customer, admin (assign) and delivery boy (mark delivered); call buttons. */
+/** The order detail for customer, admin (assign) and delivery boy (mark delivered); call buttons. */
 public class OrderDetailTest extends OrdersTestSupport {
 
     @BeforeClass

@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: each user's orders list, "Orders not found", the filter, and a product order opening its detail. */
+/** Each user's orders list, "Orders not found", the filter, and a product order opening its detail. */
 public class OrdersTest extends OrdersTestSupport {
 
     @BeforeClass

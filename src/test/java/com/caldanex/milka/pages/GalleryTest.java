@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 gallery and J33 test reports: grid, slider with download, upload through the cropper, long-press delete. */
+/** The gallery and the test reports: grid, slider with download, upload through the cropper, long-press delete. */
 public class GalleryTest extends PagesTestSupport {
 
     @Test

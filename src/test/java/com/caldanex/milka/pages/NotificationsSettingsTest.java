@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the customer's notifications list and clear; push on/off in Settings. */
+/** The customer's notifications list and clear; push on/off in Settings. */
 public class NotificationsSettingsTest extends PagesTestSupport {
 
     @Test
@@ -80,6 +81,6 @@ public class NotificationsSettingsTest extends PagesTestSupport {
     }
 
     private static android.content.SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
     }
 }

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 pages, J30 contact us, J31 feedback and invite friends. */
+/** The pages, contact us, feedback and invite friends. */
 public class PagesTest extends PagesTestSupport {
 
     @Test

@@ -6,17 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.caldanex.milka.AppTestBase;
-import com.caldanex.milka.R;
-import com.google.android.material.navigation.NavigationView;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: a push message raises a system notification (when on) whose tap routes through Splash. */
+/** A push message raises a system notification (when on) whose tap routes through Splash. */
 public class PushTest extends AppTestBase {
     private static final String PAYLOAD = "{\"notification_type\":\"3\",\"customer_name\":\"Aman Sharma\",\"customer_id\":\"4\","
             + "\"customer_image\":\"\",\"deliveryboy_name\":\"Ravi Kumar\",\"deliveryboy_id\":\"2\",\"deliveryboy_image\":\"\","
@@ -91,17 +91,17 @@ public class PushTest extends AppTestBase {
         Notification registration = push("New Registration ");
         Notification order = push("An ordered has been placed successfully!");
         tap(registration, HomeAdminActivity.class);
-        assertEquals("the older one's own screen", CustomersActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("the older one's own screen", CustomersActivity.class.getName(), nextIntent().getComponent().getClassName());
         tap(order, HomeAdminActivity.class);
-        assertOrderDetail(next());
+        assertOrderDetail(nextIntent());
 
         login("aman@milka.test", "aman123", HomeCustomerActivity.class);
         tap(push("Your order has been assigned to delivery boy!"), HomeCustomerActivity.class);
-        assertOrderDetail(next());
+        assertOrderDetail(nextIntent());
 
         login("ravi@milka.test", "ravi123", HomeDeliveryBoyActivity.class);
         tap(push("New order assigned!"), HomeDeliveryBoyActivity.class);
-        assertOrderDetail(next());
+        assertOrderDetail(nextIntent());
     }
 
     private static void assertOrderDetail(Intent intent) {
@@ -113,13 +113,6 @@ public class PushTest extends AppTestBase {
     private static void tap(Notification notification, Class<? extends android.app.Activity> home) {
         Robolectric.buildActivity(SplashActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
         next(home);
-    }
-
-    /** The next activity the app starts. */
-    private static Intent next() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Delivers the message and returns the notification it raised. */

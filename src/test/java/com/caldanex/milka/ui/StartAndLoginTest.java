@@ -3,6 +3,7 @@ package com.caldanex.milka.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import com.caldanex.milka.AppTestBase;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
 import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
@@ -34,7 +35,7 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void loginAfterTheScreenIsRecreatedLeavesIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextIntent()).setup();
         LoginActivity login = controller.recreate().get();

@@ -36,7 +36,6 @@ public class UpdateDialogTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil(() -> alert() != null);
         assertEquals("App Update Available", Shadows.shadowOf(alert()).getTitle().toString());
-        waitUntil(() -> true);
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

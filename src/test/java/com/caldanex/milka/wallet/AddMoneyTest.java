@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 add money through the Paytm stand-in, J16 coupon recharge. */
+/** Adding money through the Paytm stand-in, and the coupon recharge. */
 public class AddMoneyTest extends AppTestBase {
     @After
     public void unpaid() {
@@ -73,8 +73,7 @@ public class AddMoneyTest extends AppTestBase {
         add = next(AddMoneyActivity.class);
         type(add, "Amount", "100");
         click(add, "Pay with Paytm");
-        AddMoneyActivity paying = add;
-        waitUntil(paying::isFinishing);
+        waitUntil(add::isFinishing);
         assertEquals(checksum[1], checksum[0]);
         assertEquals("Rs. 100 added to the wallet", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the transaction tabs and the refund. */
+/** The transaction tabs and the refund. */
 public class TransactionsTest extends AppTestBase {
     @Test
     public void customerSeesWalletAndEntriesSplitIntoTabs() throws Exception {

@@ -3,11 +3,14 @@
 // ResolvableApiException that opens the system's location settings.
 package com.google.android.gms.location;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -24,6 +27,7 @@ public class SettingsClient {
             return Tasks.forResult(new LocationSettingsResponse());
         }
         return Tasks.forException(
-                new ResolvableApiException(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
+                new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, null, PendingIntent.getActivity(
+                        context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE))));
     }
 }
