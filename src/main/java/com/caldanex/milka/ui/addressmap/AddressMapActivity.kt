@@ -131,12 +131,12 @@ class AddressMapActivity : FragmentActivity() {
         selectedLat = latLng.latitude
         selectedLong = latLng.longitude
         if (null != listAddresses && listAddresses.size > 0) {
-            val _Address = listAddresses[0]
-            if (_Address.getMaxAddressLineIndex() >= 0) {
+            val address = listAddresses[0]
+            if (address.getMaxAddressLineIndex() >= 0) {
                 if (edtYouAddress != null) {
-                    edtYouAddress?.setText(_Address.getAddressLine(0))
+                    edtYouAddress?.setText(address.getAddressLine(0))
                 }
-                fullAddress = _Address.getAddressLine(0)
+                fullAddress = address.getAddressLine(0)
                 latlong = latLng
             }
         }

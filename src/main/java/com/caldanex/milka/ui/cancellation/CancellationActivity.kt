@@ -42,8 +42,8 @@ class CancellationActivity : BaseActivity() {
             .refund_cancellation_policy()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ homeData: StatusModel ->
-                handleResponse(homeData)
+            .subscribe({ statusModel: StatusModel ->
+                handleResponse(statusModel)
             }, { error: Throwable ->
                 handleError(error)
             }))

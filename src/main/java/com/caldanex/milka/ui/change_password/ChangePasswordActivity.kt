@@ -58,8 +58,8 @@ class ChangePasswordActivity : BaseActivity() {
             .changePasswordApi(sessionManager.mSharedPreferences.getString(sessionManager.userId,"")!!,edt_oldPassword.text.toString(),edt_newPassword.text.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ homeData: StatusModel ->
-                handleResponse(homeData)
+            .subscribe({ statusModel: StatusModel ->
+                handleResponse(statusModel)
             }, { error: Throwable ->
                 handleError(error)
             })

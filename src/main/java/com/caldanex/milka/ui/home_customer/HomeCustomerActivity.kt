@@ -66,7 +66,6 @@ import kotlinx.android.synthetic.main.activity_home_customer.*
 import kotlinx.android.synthetic.main.content_home_customer.*
 import kotlinx.android.synthetic.main.dialog_schedule.*
 import kotlinx.android.synthetic.main.dialog_schedule.view.*
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
@@ -354,7 +353,7 @@ class HomeCustomerActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile
                 if (comeFrom.equals("1")) {
                     this.intent = Intent(this, ProductActivityCartListing::class.java)
                     // Passed as a Serializable extra, so each item must be serializable too.
-                    intent.putExtra("arrayList", productListLocalCommanList as Serializable)
+                    intent.putExtra("arrayList", productListLocalCommanList)
                     startActivity(intent)
                 }
 

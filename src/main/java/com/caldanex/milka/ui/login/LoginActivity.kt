@@ -50,8 +50,8 @@ class LoginActivity : BaseActivity(), LoginCallback {
         txt_signup.text = Html.fromHtml(signUp)
 
         //setting check box
-        val bool: Boolean = sessionManager.getValue(sessionManager.isRemember, false)!!
-        if (bool == true) {
+        val remember: Boolean = sessionManager.getValue(sessionManager.isRemember, false)!!
+        if (remember == true) {
             chk_remember.isChecked = true
         }
     }

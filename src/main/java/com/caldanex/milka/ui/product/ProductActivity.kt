@@ -64,7 +64,6 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     private fun productApi() {
         showProgress()
         val user_id: String? = sessionManager[sessionManager.userId, ""]
-        val requestInterface = requestInterface
         val catId = intent.getStringExtra("cat_id")
         val observable = requestInterface.getproducts(catId, user_id!!).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +192,6 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     @SuppressLint("CheckResult")
     private fun scheduleorder() {
         showProgress()
-        val requestInterface = requestInterface
         // Reads the dates straight from the dialog's fields, so this runs only while the schedule
         // dialog exists.
         val user_id: String = sessionManager[sessionManager.userId, ""]!!
@@ -248,19 +246,19 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
             val dateSelected: List<String> = dialog.txt_fromdate.text.toString().split("-")
             calendar.set(dateSelected[0].toInt(), dateSelected[1].toInt() -1, dateSelected[2].toInt())
         }
-        val retainer =
+        val datePickerDialog =
             DatePickerDialog.newInstance(
                 this, calendar.get(Calendar.YEAR) , calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
         // Dates before today are not selectable, and the year list runs to next year.
-        retainer.setYearRange(2019, year + 1)
-        val monthRef = Calendar.getInstance()
-        monthRef.set(year, month, day)
-        retainer.minDate = monthRef
-        retainer.version = DatePickerDialog.Version.VERSION_2
-        retainer.accentColor = resources.getColor(R.color.colorPrimary)
-        retainer.show(fragmentManager, "Datepickerdialog")
+        datePickerDialog.setYearRange(2019, year + 1)
+        val calendarMin = Calendar.getInstance()
+        calendarMin.set(year, month, day)
+        datePickerDialog.minDate = calendarMin
+        datePickerDialog.version = DatePickerDialog.Version.VERSION_2
+        datePickerDialog.accentColor = resources.getColor(R.color.colorPrimary)
+        datePickerDialog.show(fragmentManager, "Datepickerdialog")
     }
 
     private fun showToDatepicker() {
@@ -276,18 +274,18 @@ class ProductActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
             val dateSelected: List<String> = dialog.txt_todate.text.toString().split("-")
             calendar.set(dateSelected[0].toInt(), dateSelected[1].toInt() -1, dateSelected[2].toInt())
         }
-        val retainer =
+        val datePickerDialog =
             DatePickerDialog.newInstance(
                 this, calendar.get(Calendar.YEAR) , calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-        retainer.setYearRange(2019, year + 1)
-        val monthRef = Calendar.getInstance()
-        monthRef.set(year, month, day)
-        retainer.minDate = monthRef
-        retainer.version = DatePickerDialog.Version.VERSION_2
-        retainer.accentColor = resources.getColor(R.color.colorPrimary)
-        retainer.show(fragmentManager, "Datepickerdialog")
+        datePickerDialog.setYearRange(2019, year + 1)
+        val calendarMin = Calendar.getInstance()
+        calendarMin.set(year, month, day)
+        datePickerDialog.minDate = calendarMin
+        datePickerDialog.version = DatePickerDialog.Version.VERSION_2
+        datePickerDialog.accentColor = resources.getColor(R.color.colorPrimary)
+        datePickerDialog.show(fragmentManager, "Datepickerdialog")
     }
 
     /**

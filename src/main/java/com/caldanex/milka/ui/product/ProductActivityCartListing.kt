@@ -156,7 +156,7 @@ class ProductActivityCartListing : BaseActivity() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.txtDate -> {
-                showDialog11()
+                showDialogDate()
             }
 
             R.id.txtTime -> {
@@ -476,7 +476,7 @@ class ProductActivityCartListing : BaseActivity() {
 
     }
 
-    fun showDialog11() {
+    fun showDialogDate() {
         // Clears any earlier time so a slot picked for one date doesn't carry over to a newly
         // chosen date.
         timeString = " "

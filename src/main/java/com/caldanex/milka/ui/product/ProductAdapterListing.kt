@@ -27,7 +27,6 @@ class ProductAdapterListing(var productListNew: List<ProductDataModelNew>) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindItem(productModelNew: ProductDataModelNew, position: Int) {
-            val itemView = itemView
 
             binding.modelNew = productModelNew
 

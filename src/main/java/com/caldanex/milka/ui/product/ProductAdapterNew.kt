@@ -28,7 +28,6 @@ class ProductAdapterNew(var productListNew: List<ProductDataModelNew>) :
     class ViewHolder(var binding: AdapterProductNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindItem(productModelNew: ProductDataModelNew, position: Int) {
-            val itemView = itemView
             binding.modelNew = productModelNew
             // Gives the total a "0" to show before any quantity is chosen.
             if (productModelNew.totalAmount == null) {
@@ -132,14 +131,14 @@ class ProductAdapterNew(var productListNew: List<ProductDataModelNew>) :
                 object : AsyncTask<Unit, Unit, ProductDataModelNew>() {
 
                     override fun doInBackground(vararg params: Unit): ProductDataModelNew? {
-                        var taskList: ProductDataModelNew? = null
-                        taskList = prodId?.let {
+                        var cartRow: ProductDataModelNew? = null
+                        cartRow = prodId?.let {
                             AppDatabaseRoomMilka.database?.productDao()
                                 ?.getProductById(it)
                         }
-                        if (taskList != null) {
-                            val count = (if (taskList.totalCount != null) {
-                                taskList.totalCount!! + productModelNew.totalCount!!
+                        if (cartRow != null) {
+                            val count = (if (cartRow.totalCount != null) {
+                                cartRow.totalCount!! + productModelNew.totalCount!!
                             } else {
                                 null
                             })
@@ -199,10 +198,10 @@ class ProductAdapterNew(var productListNew: List<ProductDataModelNew>) :
             val getProductData: AsyncTask<Unit, Unit, ProductDataModelNew> =
                 object : AsyncTask<Unit, Unit, ProductDataModelNew>() {
                     override fun doInBackground(vararg params: Unit): ProductDataModelNew? {
-                        var taskList: ProductDataModelNew? = null
-                        taskList =
+                        var cartRow: ProductDataModelNew? = null
+                        cartRow =
                             prodId?.let { AppDatabaseRoomMilka.database?.productDao()?.getProductById(it) }
-                        return taskList
+                        return cartRow
                     }
 
                     override fun onPostExecute(result: ProductDataModelNew?) {

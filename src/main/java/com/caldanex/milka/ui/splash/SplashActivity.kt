@@ -168,7 +168,6 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun goToPlayStore(){
-        val appPackageName = getPackageName()
         try {
             startActivity(
                 Intent(

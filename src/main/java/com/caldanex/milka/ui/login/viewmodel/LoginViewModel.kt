@@ -80,8 +80,7 @@ class LoginViewModel(var loginCallback: LoginCallback, email: String, password: 
         try {
             // A missing push token aborts the login via the catch below, which reports it
             val token = FirebaseInstanceId.getInstance().getToken()!!
-            val aToken = "token " + token
-            println(aToken)
+            println("token " + token)
             // Progress is shown only after the token is read, so a missing token never leaves a
             // spinner that nothing hides.
             loginCallback.showProgress()

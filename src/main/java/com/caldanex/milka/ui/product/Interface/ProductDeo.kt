@@ -17,7 +17,7 @@ interface ProductDeo {
      * A row with the same primary key is overwritten; the new row id is returned.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProduct(productDataNewModel: ProductDataModelNew): Long
+    fun insertProduct(product: ProductDataModelNew): Long
 
     @Query("SELECT * FROM ProductDataModelNew WHERE id = :productId")
     fun getProductById(productId: String): ProductDataModelNew
@@ -26,8 +26,8 @@ interface ProductDeo {
      * Rows match by primary key; returns how many were removed, 0 if none.
      */
     @Delete
-    fun deleteProduct(roductDataNewModel: ProductDataModelNew):Int
+    fun deleteProduct(product: ProductDataModelNew):Int
 
     @Delete
-    fun deleteProductAll(roductDataNewModel: List<ProductDataModelNew>):Int
+    fun deleteProductAll(product: List<ProductDataModelNew>):Int
 }

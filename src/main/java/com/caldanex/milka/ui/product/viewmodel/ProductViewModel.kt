@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.caldanex.milka.ui.product.Interface.ProductCallback
 import com.caldanex.milka.ui.product.model.ProductNewModel
 
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -26,8 +25,7 @@ class ProductViewModel(
 
     private fun productListApi() {
         productCallback.showProgress()
-        var observable: Observable<ProductNewModel>? = null
-        observable = productCallback.requestInterface.getProductsByCategory(catid)
+        val observable = productCallback.requestInterface.getProductsByCategory(catid)
         disposables.add(observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -39,12 +37,12 @@ class ProductViewModel(
         disposables.clear()
     }
 
-    private fun handleResponse(loginModel: ProductNewModel) {
+    private fun handleResponse(productNewModel: ProductNewModel) {
         productCallback.hideProgress()
-        Log.e("Item Response ", Gson().toJson(loginModel))
+        Log.e("Item Response ", Gson().toJson(productNewModel))
         // Only status 1 is success; every other status reports "Item not found".
-        if (loginModel.status == 1) {
-            productCallback.onProductList(loginModel.data)
+        if (productNewModel.status == 1) {
+            productCallback.onProductList(productNewModel.data)
         } else {
             productCallback.onError("Item not found")
 

@@ -474,35 +474,31 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
         override fun onPostExecute(result: String?) {
             signupCallback.hideProgress()
             try {
-                val rs = "results = " + result
-                println(rs)
-                val JSONP = JSONObject(result)
-                val JSONA = JSONP.getJSONArray("results")
-                val JSONO = JSONA.getJSONObject(0)
+                println("results = " + result)
+                val jsonObject1 = JSONObject(result)
+                val jsonArray = jsonObject1.getJSONArray("results")
+                val jsonObject = jsonArray.getJSONObject(0)
 
 
                 //****** Get Address Components
 
-                val addrComp = JSONO.getJSONArray("address_components")
-                val rt1 = "jsonArray1 " + addrComp
-                println(rt1)
+                val jsonArray1 = jsonObject.getJSONArray("address_components")
+                println("jsonArray1 " + jsonArray1)
 
-                val noc = addrComp.length()
-                for (i in 0 until noc) {
-                    val c = addrComp.optJSONObject(i)
-                    val knop = c.optJSONArray("types")
-                    val no = knop.length()
-                    for (j in 0 until no) {
+                for (i in 0 until jsonArray1.length()) {
+                    val json = jsonArray1.optJSONObject(i)
+                    val types = json.optJSONArray("types")
+                    for (j in 0 until types.length()) {
 
-                        if (knop.get(j) == "sublocality_level_1") {
+                        if (types.get(j) == "sublocality_level_1") {
 
                         }
 
-                        if (knop.get(j) == "sublocality_level_2") {
+                        if (types.get(j) == "sublocality_level_2") {
 
                         }
 
-                        if (knop.get(j) == "sublocality_level_3") {
+                        if (types.get(j) == "sublocality_level_3") {
 
                         }
 
@@ -511,10 +507,10 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
 
                 //****** Get Geometry
 
-                val geo = JSONO.optJSONObject("geometry")
-                // A response without "geometry" leaves geo null. Its call here then throws and is
+                val json_geometry = jsonObject.optJSONObject("geometry")
+                // A response without "geometry" leaves json_geometry null. Its call here then throws and is
                 // handled like any other parse failure.
-                val locat = geo.optJSONObject("location")
+                val json_location = json_geometry.optJSONObject("location")
 
                 // The coordinates sent with the signup come from the activity, not from the geocoding result
                 val latitude = SignupActivity.fullLat

@@ -28,9 +28,8 @@ class TransactionsAdapter(var transactionsList: List<TransactionDataModel>?) : R
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var binding = holder.binding
         // Setting model is the only per-row work; the layout's data binding fills the views from
         // it.
-        binding.model = transactionsList!![position]
+        holder.binding.model = transactionsList!![position]
     }
 }
