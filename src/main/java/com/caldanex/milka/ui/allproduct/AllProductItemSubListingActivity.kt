@@ -81,10 +81,10 @@ class AllProductItemSubListingActivity : BaseActivity() {
     fun itemupdateApi(prod_id:String,cat_id:String, qut : Int) {
         showProgress()
         requestInterface
-            ?.updateproductquantity(prod_id, cat_id, qut)
-            ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(this::handleResponse, this::handleErrorSubscribe)
+            .updateproductquantity(prod_id, cat_id, qut)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleResponse, this::handleErrorSubscribe)
     }
 
     private fun handleErrorSubscribe(error: Throwable) {

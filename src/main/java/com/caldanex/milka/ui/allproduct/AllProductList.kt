@@ -17,7 +17,6 @@ import com.caldanex.milka.utils.RecyclerItemClickListener
 
 import kotlinx.android.synthetic.main.activity_all_product.*
 
-import java.io.Serializable
 
 /**
  * Receives category results through AllProductListCallback and hands itself to
@@ -69,9 +68,9 @@ class AllProductList:BaseActivity(), AllProductListCallback {
                 if(allproductlist[position].items.size>0) {
 
                     intent = Intent(this@AllProductList, AllProductItemSubListingActivity::class.java)
-                    // items is an ArrayList, which is Serializable, so the cast holds; the
-                    // receiving activity must read the same "arrayList" key.
-                    intent.putExtra("arrayList", allproductlist[position].items as Serializable)
+                    // items goes as a Serializable extra; the receiving activity must read the
+                    // same "arrayList" key.
+                    intent.putExtra("arrayList", allproductlist[position].items)
                     startActivity(intent)
                     // finish() takes this screen off the back stack, so leaving the sub-listing
                     // does not return here.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.caldanex.milka.R
@@ -31,9 +30,8 @@ class AllProductListAdapter : RecyclerView.Adapter<AllProductListAdapter.ViewHol
     }
 
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): ViewHolder {
-        // The cast holds because all_product_adapter_list is a data-binding layout generating
-        // AllProductAdapterListBinding. attachToRoot is false so RecyclerView attaches the row.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(p0.context), R.layout.all_product_adapter_list, p0, false) as AllProductAdapterListBinding
+        // attachToRoot is false so RecyclerView attaches the row.
+        val binding = DataBindingUtil.inflate<AllProductAdapterListBinding>(LayoutInflater.from(p0.context), R.layout.all_product_adapter_list, p0, false)
         return ViewHolder(binding)
     }
 

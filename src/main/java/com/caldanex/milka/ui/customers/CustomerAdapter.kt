@@ -93,7 +93,6 @@ class CustomerAdapter(
     inner class ViewHolder(var binding: AdapterCustomersBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(customer: CustomerDataModel, position: Int) {
-            val itemView = itemView
             binding.model = customer
             // Requires the RecyclerView to sit inside a CustomersActivity, otherwise the cast
             // throws.

@@ -129,16 +129,16 @@ class DeliverMilkActivity : BaseActivity() {
 
     private fun delivermilkApi() {
         showProgress()
-        // The stored value is looked up under the logged-in user's id as key
-        val token = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")
-        val userID = customerDataModel.user_id
+        // The logged-in user's id, stored under the userId key
+        val userId = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")
+        val customerId = customerDataModel.user_id
         // These values are read when the request is sent, so later taps do not change this
         // request.
         val quantity = customerDataModel.pro_quantity
 
         requestInterface.delivermilk(
-            token!!,
-            userID,
+            userId!!,
+            customerId,
             customerDataModel.total_price!!,
             quantity
         ).subscribeOn(Schedulers.io())

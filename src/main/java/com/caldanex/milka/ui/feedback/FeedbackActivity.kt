@@ -38,10 +38,10 @@ class FeedbackActivity : BaseActivity() {
 
     private fun validation() {
         val rating: RatingBar = findViewById(R.id.ratingBar)
-        val ratingInt = rating.rating
+        val ratingValue = rating.rating
         // A RatingBar reports 0.0f when no star is chosen, so feedback is only sent once the user
         // picks at least part of a star.
-        if (ratingInt == 0.0f) {
+        if (ratingValue == 0.0f) {
             showToast(this@FeedbackActivity, "Please select rating first.")
         } else {
             feedbackApi()
@@ -50,16 +50,16 @@ class FeedbackActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun feedbackApi() {
-        // The authorization value is stored in preferences under the key held in
+        // The user id is stored in preferences under the key held in
         // sessionManager.userId, with "" as the fallback when nothing is stored there.
-        val authorization = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")!!
+        val userId = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")!!
         val rating: RatingBar = findViewById(R.id.ratingBar)
-        val ratingStr = rating.rating
+        val ratingValue = rating.rating
         val message: EditText = findViewById(R.id.edt_message)
         val messageStr = message.text.toString()
 
         val observable: Observable<StatusModel>
-        observable = requestInterface.feedback(authorization, ratingStr, messageStr)
+        observable = requestInterface.feedback(userId, ratingValue, messageStr)
         // The request runs on the IO scheduler, and the result comes back on the main thread so
         // the toast and finish() run on the UI thread.
         observable

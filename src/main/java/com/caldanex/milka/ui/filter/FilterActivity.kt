@@ -27,7 +27,7 @@ import java.util.TimeZone
 class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
     AdapterView.OnItemSelectedListener {
     private var isFromDate = true
-    var deliveryboylistmodelString: ArrayList<String> = ArrayList()
+    var deliveryTypeList: ArrayList<String> = ArrayList()
     /**
      * This default matches the first spinner entry, so Apply still sends a type even if no
      * selection callback has arrived.
@@ -54,21 +54,21 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
         edtName.setText(name)
 
 
-        deliveryboylistmodelString.add("new")
-        deliveryboylistmodelString.add("inprogress")
-        deliveryboylistmodelString.add("delivered")
+        deliveryTypeList.add("new")
+        deliveryTypeList.add("inprogress")
+        deliveryTypeList.add("delivered")
 
-        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, deliveryboylistmodelString)
+        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, deliveryTypeList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // Spinner Dropdown type
-        val spinnerVehicle: Spinner = findViewById(R.id.spinnerType)
-        spinnerVehicle.adapter = adapter
+        val spinnerType: Spinner = findViewById(R.id.spinnerType)
+        spinnerType.adapter = adapter
         // The selection is set before the listener is attached, so this call does not reach
         // onItemSelected.
-        spinnerVehicle.setSelection(0, false)
-        spinnerVehicle.onItemSelectedListener = this
-        spinnerVehicle.prompt = "Select"
-        spinnerVehicle.gravity = Gravity.CENTER
+        spinnerType.setSelection(0, false)
+        spinnerType.onItemSelectedListener = this
+        spinnerType.prompt = "Select"
+        spinnerType.gravity = Gravity.CENTER
 
     }
 
@@ -93,10 +93,10 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
                 txt_fromdate.text = ""
                 txt_todate.text = ""
                 edt_name.text.clear()
-                deliveryboylistmodelString.add("new")
-                deliveryboylistmodelString.add("inprogress")
-                deliveryboylistmodelString.add("delivered")
-                val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, deliveryboylistmodelString)
+                deliveryTypeList.add("new")
+                deliveryTypeList.add("inprogress")
+                deliveryTypeList.add("delivered")
+                val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, deliveryTypeList)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 deliveryType = ""
                 intent = Intent()
@@ -126,7 +126,7 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
     }
 
     private fun showFromDatepicker() {
-        val date: Calendar = Calendar.getInstance(TimeZone.getDefault()) as Calendar
+        val date: Calendar = Calendar.getInstance(TimeZone.getDefault())
         val year: Int = date.get(Calendar.YEAR)
         val month: Int = date.get(Calendar.MONTH)
         val day: Int = date.get(Calendar.DAY_OF_MONTH)
@@ -157,7 +157,7 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
     }
 
     private fun showToDatepicker() {
-        val date: Calendar = Calendar.getInstance(TimeZone.getDefault()) as Calendar
+        val date: Calendar = Calendar.getInstance(TimeZone.getDefault())
         val year: Int = date.get(Calendar.YEAR)
         val month: Int = date.get(Calendar.MONTH)
         val day: Int = date.get(Calendar.DAY_OF_MONTH)
@@ -237,10 +237,10 @@ class FilterActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
         val spinId = view?.id
         when (spinId) {
             1 -> {
-                showToast("Spinner 2 Position:" + position + " and language: " + deliveryboylistmodelString.get(position))
+                showToast("Spinner 2 Position:" + position + " and language: " + deliveryTypeList.get(position))
             }
             else -> {
-                deliveryType = deliveryboylistmodelString.get(position)
+                deliveryType = deliveryTypeList.get(position)
             }
         }
 

@@ -24,7 +24,6 @@ class GalleryAdapter(var galleryList: List<GalleryDataModel>) : RecyclerView.Ada
     class ViewHolder( var binding : AdapterGalleryBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindItem(galleryDataModel : GalleryDataModel) {
-            val itemView = this.itemView
             binding.model = galleryDataModel
 
             // The adapter is hosted either by the gallery or by the test report screen

@@ -311,11 +311,10 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
 
     private fun logoutApi() {
         showProgress()
-        val response = requestInterface
         val observable: Observable<StatusModel>
         val userId = sessionManager.mSharedPreferences.getString(sessionManager.userId, "")
         // The "" default means a missing userId is sent as an empty string, not null.
-        observable = response.logoutApi(userId!!)
+        observable = requestInterface.logoutApi(userId!!)
         // The request runs on the IO scheduler. Results are delivered on the main thread because
         // both handlers touch views and start activities.
         observable
@@ -358,15 +357,14 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
 
     private fun dashBoardApi() {
         showProgress()
-        val response = requestInterface
         val observable: Observable<DashBoardModel>
-        observable = response.admin_dashboard()
+        observable = requestInterface.admin_dashboard()
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
-                    handleResponseLogout(result)
+                    handleResponseDashboard(result)
                 },
                 { error ->
                     handleError(error)
@@ -374,11 +372,7 @@ class HomeAdminActivity : BaseActivity(), UpdateProfileReceiver.UpdateProfile {
             )
     }
 
-    /**
-     * Overload of the logout handler for DashBoardModel. Kotlin picks it by parameter type, so
-     * dashBoardApi's success path lands here and never in the StatusModel version above.
-     */
-    private fun handleResponseLogout(result: DashBoardModel) {
+    private fun handleResponseDashboard(result: DashBoardModel) {
         hideProgress()
         Log.e("Response ", Gson().toJson(result))
         if (result.status == 1) {

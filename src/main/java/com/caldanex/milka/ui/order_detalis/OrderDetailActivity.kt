@@ -402,9 +402,9 @@ class OrderDetailActivity : BaseActivity(),
 
     private fun apiSubmitOrder() {
         showProgress()
-        // Needs a non-null request interface. Results are observed on the main thread because both
-        // handlers update the UI and start activities.
-        val observable: Observable<AssignDeliveryStatus> = requestInterface!!
+        // Results are observed on the main thread because both handlers update the UI and start
+        // activities.
+        val observable: Observable<AssignDeliveryStatus> = requestInterface
             .submitOrderByDeliveryboy(order_id,deliveryyouId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -416,7 +416,7 @@ class OrderDetailActivity : BaseActivity(),
 
     private fun apisCallingAssgin() {
         showProgress()
-        val observable: Observable<AssignDeliveryStatus> = requestInterface!!
+        val observable: Observable<AssignDeliveryStatus> = requestInterface
             .assignDeliveryboy(order_id,deliveryBoyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

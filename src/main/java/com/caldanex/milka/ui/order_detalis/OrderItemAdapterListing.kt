@@ -22,24 +22,23 @@ class OrderItemAdapterListing(var ordersList1: ArrayList<OrderDetalisItemModel>)
     class ViewHolder(var binding: OrderItemDetalisListAdapterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindItem(orderdetalisitemmodel: OrderDetalisItemModel) {
-            val items = itemView
             binding.modelNewOrderList = orderdetalisitemmodel
             val txtItemName =
-                items.findViewById<TextView>(R.id.txtItemName)
+                itemView.findViewById<TextView>(R.id.txtItemName)
             txtItemName.text = orderdetalisitemmodel.prod_name
             val itemDec =
-                items.findViewById<TextView>(R.id.itemDec)
+                itemView.findViewById<TextView>(R.id.itemDec)
             itemDec.text = orderdetalisitemmodel.prod_desc
             val txtItemBasePrice =
-                items.findViewById<TextView>(R.id.txtItemBasePrice)
+                itemView.findViewById<TextView>(R.id.txtItemBasePrice)
             // A null price shows the text "null", because Int?.toString() returns that string; the
             // count and total below behave the same way.
             txtItemBasePrice.text = orderdetalisitemmodel.price.toString()
             val txtItemCount =
-                items.findViewById<TextView>(R.id.txtItemCount)
+                itemView.findViewById<TextView>(R.id.txtItemCount)
             txtItemCount.text = orderdetalisitemmodel.item_count.toString()
             val txtItemTotal =
-                items.findViewById<TextView>(R.id.txtItemTotal)
+                itemView.findViewById<TextView>(R.id.txtItemTotal)
             txtItemTotal.text = orderdetalisitemmodel.total_price.toString()
         }
     }
@@ -60,6 +59,6 @@ class OrderItemAdapterListing(var ordersList1: ArrayList<OrderDetalisItemModel>)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // position always lies in 0 until ordersList1.size.
-        val itemAdd: OrderDetalisItemModel = ordersList1[position]; holder.bindItem(itemAdd)
+        holder.bindItem(ordersList1[position])
     }
 }

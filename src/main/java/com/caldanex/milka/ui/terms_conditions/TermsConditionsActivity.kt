@@ -45,12 +45,12 @@ class TermsConditionsActivity : BaseActivity() {
         hideProgress()
         Log.e("Response ", Gson().toJson(statusModel))
         // Only status 1 renders content. Any other status shows msg instead.
-        when (statusModel!!.status) {
+        when (statusModel.status) {
             1 -> {
                 txt_content.text = Html.fromHtml(statusModel.content)
             }
             else -> {
-                showToast(this, statusModel!!.msg)
+                showToast(this, statusModel.msg)
             }
         }
     }

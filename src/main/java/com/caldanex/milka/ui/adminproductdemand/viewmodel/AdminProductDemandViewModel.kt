@@ -29,7 +29,7 @@ class AdminProductDemandViewModel(var adminproductdemandcallback: AdminProductDe
             adminproductdemandcallback.requestInterface.getAdminProductDemand()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        disposables.add(observable.subscribe({ o -> handleResponse(o) }, { t -> handleError(t) }))
+        disposables.add(observable.subscribe({ result -> handleResponse(result) }, { error -> handleError(error) }))
     }
 
     // The requests still running when the screen closes for good are dropped with it.

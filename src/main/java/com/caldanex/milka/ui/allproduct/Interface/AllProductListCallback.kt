@@ -9,7 +9,7 @@ import com.caldanex.milka.ui.allproduct.model.AllProductListDataModel
 interface AllProductListCallback {
     var requestInterface: RequestInterface
     fun onError(message: String)
-    fun onAllProductList(customerList: List<AllProductListDataModel>)
+    fun onAllProductList(allproductlist: List<AllProductListDataModel>)
     fun showProgress()
     fun hideProgress()
 }

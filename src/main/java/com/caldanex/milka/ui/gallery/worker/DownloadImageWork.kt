@@ -35,10 +35,10 @@ class DownloadImageWork(context: Context, workerParameters: WorkerParameters) : 
             var bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream.close()
 
-           val outputStream = writeBitmapToFile(appContext,bitmap)
+           val outputUri = writeBitmapToFile(appContext,bitmap)
 
             // The written file is read back through the content resolver before it is published.
-            val inputstreamOutput = applicationContext.contentResolver.openInputStream(outputStream)
+            val inputstreamOutput = applicationContext.contentResolver.openInputStream(outputUri)
 
             val bitmapOutput = BitmapFactory.decodeStream(inputstreamOutput)
             inputstreamOutput?.close()

@@ -22,17 +22,17 @@ class OrderDetalisViewmodel(orderDetailCallback: OrderDetailCallback, orderId: S
     fun orderDetailApiCustomer() {
         // A missing key yields "", which is sent as is. This local userType shadows the property
         // and comes from preferences, not from the constructor.
-        val authToken = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
+        val userId = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
         val userType = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.user_type,"")!!
         orderDetailCallback.showProgress()
-        disposables.add(orderDetailCallback.requestInterface.orderInfoById(authToken,userType,orderId)
+        disposables.add(orderDetailCallback.requestInterface.orderInfoById(userId,userType,orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleResponse, ::handleError))
     }
 
     fun orderDetailApiDelivery() {
-        val authToken = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
+        val userId = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
         val userType = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.user_type,"")!!
         orderDetailCallback.showProgress()
         disposables.add(orderDetailCallback.requestInterface.orderInfoByIdDelivery(customerID,userType,orderId)
@@ -71,7 +71,7 @@ class OrderDetalisViewmodel(orderDetailCallback: OrderDetailCallback, orderId: S
      * requests made here see orderId and customerID already set.
      */
     init {
-        // Branches on the constructor's userType. "3" loads by auth token and "2" by customerID.
+        // Branches on the constructor's userType. "3" loads by the stored user id and "2" by customerID.
         // Any other value, null included, also loads the delivery boy list.
         if (userType.equals("3")){
             orderDetailApiCustomer()
