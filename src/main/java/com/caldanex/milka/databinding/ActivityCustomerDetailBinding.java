@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.paytm.pgsdk.R;
 import com.caldanex.milka.BR;
+import com.caldanex.milka.R;
 import com.caldanex.milka.ui.customer_detail.CustomerDetailActivity;
 import com.caldanex.milka.ui.profile.model.ProfileModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -85,8 +85,6 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
         // Views with ids but no binding expressions take the slots after the bound ones (12, 13
         // and 14), so mapBindings needs 15 slots.
         sViewsWithIds = new SparseIntArray();
-        // This R resolves to the imported com.paytm.pgsdk.R. The other two ids use the app's own
-        // R.
         sViewsWithIds.put(R.id.scrollView, 12);
         sViewsWithIds.put(com.caldanex.milka.R.id.input_address, 13);
         sViewsWithIds.put(com.caldanex.milka.R.id.input_zipcode, 14);
@@ -301,7 +299,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
 
     @NonNull
     public static ActivityCustomerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCustomerDetailBinding) DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_customer_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_customer_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.customers.model.CustomerDataModel;
 import com.caldanex.milka.ui.deliver_milk.DeliverMilkActivity;
@@ -31,7 +32,7 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
         // Views with ids but no expressions. Each value is the view's slot in the bindings array;
         // for example, img_backArrow goes to slot 6, which is read into imgBackArrow.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231052, 5);
+        sViewsWithIds.put(R.id.relColorchnage, 5);
         sViewsWithIds.put(R.id.img_backArrow, 6);
         sViewsWithIds.put(R.id.img_nextArrow, 7);
         sViewsWithIds.put(R.id.img_minus, 8);
@@ -126,12 +127,11 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the activity id and 12 the customer id. Any other id returns false, so the caller
-        // knows the variable is not part of this layout.
-        if (4 == variableId) {
+        // Any other id returns false, so the caller knows the variable is not part of this layout.
+        if (BR.activity == variableId) {
             setActivity((DeliverMilkActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.customer == variableId) {
             setCustomer((CustomerDataModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
         }
         // Flag 0x2 is raised here, but no branch in executeBindings checks it. The activity is
         // read only when the image is tapped.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Nullable
@@ -162,7 +162,7 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.customer);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +181,7 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
     private boolean onChangeCustomer(CustomerDataModel Customer, int fieldId) {
         // Only a change reported as field id 0 marks the customer dirty. Any other field id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,12 +203,12 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
         DeliverMilkActivity activity = mActivity;
         CustomerDataModel customer = mCustomer;
 
-        float CustomerProQuantity = 0f;
-        java.lang.String CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName = null;
+        float customerProQuantity = 0f;
+        java.lang.String commonUtilKtCapitalizeCustomerFirstNameCustomerLastName = null;
         java.lang.String stringValueOfCustomerProQuantity = null;
         java.lang.String customerTotalPrice = null;
-        java.lang.String CustomerLastName = null;
-        java.lang.String CustomerProfilePic = null;
+        java.lang.String customerLastName = null;
+        java.lang.String customerProfilePic = null;
         java.lang.String customerFirstName = null;
 
         // The 0x5 mask covers a customer change (0x1) and a full reset (0x4), so a reset also
@@ -221,28 +221,28 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
                     // read customer.total_price
                     customerTotalPrice = customer.getTotal_price();
                     // read customer.profile_pic
-                    CustomerProfilePic = customer.getProfile_pic();
+                    customerProfilePic = customer.getProfile_pic();
                     // read customer.last_name
-                    CustomerLastName = customer.getLast_name();
+                    customerLastName = customer.getLast_name();
                     // read customer.pro_quantity
-                    CustomerProQuantity = customer.getPro_quantity();
+                    customerProQuantity = customer.getPro_quantity();
                     // read customer.first_name
                     customerFirstName = customer.getFirst_name();
                 }
 
 
                 // read String.valueOf(customer.pro_quantity)
-                stringValueOfCustomerProQuantity = java.lang.String.valueOf(CustomerProQuantity);
+                stringValueOfCustomerProQuantity = java.lang.String.valueOf(customerProQuantity);
                 // read CommonUtilKt.capitalize(customer.first_name)
-                CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName = CommonUtilKt.capitalize(customerFirstName);
+                commonUtilKtCapitalizeCustomerFirstNameCustomerLastName = CommonUtilKt.capitalize(customerFirstName);
 
 
                 // read String.valueOf(customer.pro_quantity) + (" liter")
                 stringValueOfCustomerProQuantity = stringValueOfCustomerProQuantity + (" liter");
                 // read ((CommonUtilKt.capitalize(customer.first_name)) + (" ")) + (customer.last_name)
-                CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName = (CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName) + (" ");
+                commonUtilKtCapitalizeCustomerFirstNameCustomerLastName = (commonUtilKtCapitalizeCustomerFirstNameCustomerLastName) + (" ");
                 // read ((CommonUtilKt.capitalize(customer.first_name)) + (" ")) + (customer.last_name)
-                CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName = (CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName) + (CustomerLastName);
+                commonUtilKtCapitalizeCustomerFirstNameCustomerLastName = (commonUtilKtCapitalizeCustomerFirstNameCustomerLastName) + (customerLastName);
         }
         // The click listener is attached only on a full reset (0x4). A customer change does not
         // reattach it.
@@ -254,8 +254,8 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
 
             // Name text is the first name through CommonUtilKt.capitalize, a space, then the raw
             // last name. Quantity 2.5f shows as "2.5 liter". Total price is shown as given.
-            com.caldanex.milka.utils.BindingAdapters.imageUrl(this.imgUser, CustomerProfilePic);
-            TextViewBindingAdapter.setText(this.mboundView2, CustomerProQuantityCommonUtilKtcapitalizeCustomerFirstName);
+            com.caldanex.milka.utils.BindingAdapters.imageUrl(this.imgUser, customerProfilePic);
+            TextViewBindingAdapter.setText(this.mboundView2, commonUtilKtCapitalizeCustomerFirstNameCustomerLastName);
             TextViewBindingAdapter.setText(this.mboundView3, stringValueOfCustomerProQuantity);
             TextViewBindingAdapter.setText(this.mboundView4, customerTotalPrice);
         }
@@ -275,9 +275,9 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
         // activity.showFullimage((customer.first_name + " ") + customer.last_name, customer.profile_pic)
         java.lang.String customerFirstNameCustomerLastNameCustomerProfilePic = null;
         // customer.first_name + " "
-        java.lang.String customerFirstNameCustomerLast = null;
+        java.lang.String customerFirstNameJavaLangString = null;
         // (customer.first_name + " ") + customer.last_name
-        java.lang.String customerFirstNameCustomerLast1 = null;
+        java.lang.String customerFirstNameJavaLangStringCustomerLastName = null;
         // customer.first_name
         java.lang.String customerFirstName = null;
         // customer.profile_pic
@@ -301,11 +301,11 @@ public class ActivityDeliverMilkBinding extends ViewDataBinding implements andro
             customerProfilePic = customer.getProfile_pic();
 
             // read customer.first_name + " "
-            customerFirstNameCustomerLast = (customerFirstName) + (" ");
+            customerFirstNameJavaLangString = (customerFirstName) + (" ");
             // read (customer.first_name + " ") + customer.last_name
-            customerFirstNameCustomerLast1 = (customerFirstNameCustomerLast) + (customerLastName);
+            customerFirstNameJavaLangStringCustomerLastName = (customerFirstNameJavaLangString) + (customerLastName);
             // read ((customer.first_name + " ") + customer.last_name)
-            customerFirstNameCustomerLastNameCustomerProfilePic = customerFirstNameCustomerLast1;
+            customerFirstNameCustomerLastNameCustomerProfilePic = customerFirstNameJavaLangStringCustomerLastName;
 
             // The title passed here uses the raw first name, not the capitalized one shown in the
             // name text.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
 
@@ -81,8 +82,8 @@ public class ActivityHomeAdminBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the HomeData id. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (BR.homeData == variableId) {
             setHomeData((HomeAdminActivity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.home_customer.model.HomeData;
 
@@ -93,7 +94,7 @@ public class ActivityHomeCustomerBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.homeData == variableId) {
             setHomeData((HomeData) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityHomeCustomerBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.homeData);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class ActivityHomeCustomerBinding extends ViewDataBinding  {
     }
     private boolean onChangeHomeData(HomeData HomeData, int fieldId) {
         // Only field id 0 marks HomeData dirty. Any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.login.viewmodel.LoginViewModel;
 
@@ -97,9 +98,9 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the only variable id this layout accepts. Any other id returns false and changes
+        // This layout accepts only the loginModel id. Any other id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException from the cast.
-        if (6 == variableId) {
+        if (BR.loginModel == variableId) {
             setLoginModel((LoginViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loginModel);
         super.requestRebind();
     }
     @Nullable
@@ -228,7 +229,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding)androidx.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.caldanex.milka.R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.caldanex.milka.R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.order_detalis.OrderDetailActivity;
 import com.caldanex.milka.ui.order_detalis.model.OrderDetalisModel;
@@ -162,12 +163,12 @@ public class ActivityOrderDeatilsCustomerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts variable ids 4 (activity) and 9 (model). A value of the wrong type throws
+        // Accepts the activity and model ids. A value of the wrong type throws
         // ClassCastException from the cast, and any other id returns false.
-        if (4 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((OrderDetailActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.model == variableId) {
             setModel((OrderDetalisModel) variable);
         }
         else {
@@ -194,8 +195,8 @@ public class ActivityOrderDeatilsCustomerBinding extends ViewDataBinding {
             // the image.
             mDirtyFlags |= 0x2L;
         }
-        // Observers of property 9 hear of the change before the rebind is requested.
-        notifyPropertyChanged(9);
+        // Observers of the model property hear of the change before the rebind is requested.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -221,20 +222,20 @@ public class ActivityOrderDeatilsCustomerBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.caldanex.milka.ui.order_detalis.model.OrderDetalisModel model = mModel;
-        java.lang.String modelProfile_pic = null;
+        java.lang.String modelProfilePic = null;
 
         // 0x6 is a model change (0x2) or a full invalidate (0x4). With a null model,
-        // modelProfile_pic stays null and imageUrlProduct is still called with it.
+        // modelProfilePic stays null and imageUrlProduct is still called with it.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (model != null) {
                     // read model.profile_pic
-                    modelProfile_pic = model.getProfile_pic();
+                    modelProfilePic = model.getProfile_pic();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.caldanex.milka.utils.BindingAdapters.imageUrlProduct(this.imgMixProduct, modelProfile_pic);
+            com.caldanex.milka.utils.BindingAdapters.imageUrlProduct(this.imgMixProduct, modelProfilePic);
         }
     }
     @NonNull
@@ -243,7 +244,7 @@ public class ActivityOrderDeatilsCustomerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityOrderDeatilsCustomerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOrderDeatilsCustomerBinding)androidx.databinding.DataBindingUtil.<ActivityOrderDeatilsCustomerBinding>inflate(inflater, com.caldanex.milka.R.layout.activity_order_deatils_customer, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<ActivityOrderDeatilsCustomerBinding>inflate(inflater, com.caldanex.milka.R.layout.activity_order_deatils_customer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderDeatilsCustomerBinding inflate(@NonNull android.view.LayoutInflater inflater) {

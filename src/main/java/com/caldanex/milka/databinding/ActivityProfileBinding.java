@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.paytm.pgsdk.R;
+import com.caldanex.milka.BR;
+import com.caldanex.milka.R;
 
 /**
  * Binds the profile screen's views to a ProfileModel, which fills the form and wallet row, and to
@@ -149,16 +150,16 @@ public class ActivityProfileBinding extends ViewDataBinding  {
     }
 
     /**
-     * Returns true only for ids 3 and 8, which go to the typed setters. The cast fails if the
-     * object has the wrong type.
+     * Returns true only for the profileModel and viewModel ids, which go to the typed setters.
+     * The cast fails if the object has the wrong type.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.profileModel == variableId) {
             setProfileModel((com.caldanex.milka.ui.profile.model.ProfileModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.caldanex.milka.ui.profile.viewmodel.ProfileViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityProfileBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.profileModel);
         super.requestRebind();
     }
     @Nullable
@@ -191,7 +192,7 @@ public class ActivityProfileBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -216,7 +217,7 @@ public class ActivityProfileBinding extends ViewDataBinding  {
     private boolean onChangeViewModelUser(com.caldanex.milka.ui.signup.model.User ViewModelUser, int fieldId) {
         // Only field id 0, a change to the whole object, marks the user dirty. Other property ids
         // return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class ActivityProfileBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelUserCity(androidx.databinding.ObservableField<java.lang.String> ViewModelUserCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -423,7 +424,7 @@ public class ActivityProfileBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityProfileBinding) DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_profile, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_profile, root, attachToRoot, component);
     }
 
     @NonNull

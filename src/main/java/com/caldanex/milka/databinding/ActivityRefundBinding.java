@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityRefundBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.caldanex.milka.ui.refund.model.RefundModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityRefundBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +158,7 @@ public class ActivityRefundBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivityRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityRefundBinding) DataBindingUtil.inflate(inflater, R.layout.activity_refund, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_refund, root, attachToRoot, component);
     }
 
     @NonNull

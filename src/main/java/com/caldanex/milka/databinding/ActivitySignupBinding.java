@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
+
 /**
  * Binds the sign-up form to a SignupViewModel: text watchers for the typed fields, click handlers
  * for the photo, address (map), state, city and sign-up views, and the observed state and city of
@@ -109,7 +111,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.signupModel == variableId) {
             setSignupModel((com.caldanex.milka.ui.signup.viewmodel.SignupViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.signupModel);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +146,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeSignupModelSignupUser(com.caldanex.milka.ui.signup.model.User SignupModelSignupUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +155,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeSignupModelSignupUserState(androidx.databinding.ObservableField<java.lang.String> SignupModelSignupUserState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +164,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeSignupModelSignupUserCity(androidx.databinding.ObservableField<java.lang.String> SignupModelSignupUserCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -305,7 +307,7 @@ public class ActivitySignupBinding extends ViewDataBinding  {
 
     @NonNull
     public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySignupBinding) DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_signup, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, com.caldanex.milka.R.layout.activity_signup, root, attachToRoot, component);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.adminproductdemand.model.AdminProductDemandDataModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -89,7 +90,7 @@ public class AdapterAdminProductDemandBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.modelNew == variableId) {
             setModelNew((AdminProductDemandDataModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class AdapterAdminProductDemandBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.modelNew);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +122,7 @@ public class AdapterAdminProductDemandBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelNew(AdminProductDemandDataModel ModelNew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class AdapterAdminProductDemandBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterAdminProductDemandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterAdminProductDemandBinding)DataBindingUtil.<AdapterAdminProductDemandBinding>inflate(inflater, R.layout.adapter_admin_product_demand, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterAdminProductDemandBinding>inflate(inflater, R.layout.adapter_admin_product_demand, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterAdminProductDemandBinding inflate(@NonNull LayoutInflater inflater) {

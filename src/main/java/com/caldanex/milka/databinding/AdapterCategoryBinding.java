@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.home_customer.model.CategoryModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -79,7 +80,7 @@ public class AdapterCategoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.model == variableId) {
             setModel((CategoryModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class AdapterCategoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AdapterCategoryBinding extends ViewDataBinding {
     public static AdapterCategoryBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot,
                                                  @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterCategoryBinding) DataBindingUtil.<AdapterCategoryBinding>inflate(inflater, R.layout.adapter_category,
+        return DataBindingUtil.<AdapterCategoryBinding>inflate(inflater, R.layout.adapter_category,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.couponlisting.model.CouponListingDataModel;
 
@@ -81,7 +82,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.model == variableId) {
             setModel((CouponListingDataModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
     public static AdapterCouponBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterCouponBinding) DataBindingUtil.<AdapterCouponBinding>inflate(inflater, R.layout.adapter_coupon,
+        return DataBindingUtil.<AdapterCouponBinding>inflate(inflater, R.layout.adapter_coupon,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.customers.CustomersActivity;
 import com.caldanex.milka.ui.customers.model.CustomerDataModel;
@@ -98,10 +99,10 @@ public class AdapterCustomersBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.model == variableId) {
             setModel((CustomerDataModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((CustomersActivity) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class AdapterCustomersBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +129,7 @@ public class AdapterCustomersBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class AdapterCustomersBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeModel(CustomerDataModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class AdapterCustomersBinding extends ViewDataBinding implements OnClickL
     }
     @NonNull
     public static AdapterCustomersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterCustomersBinding)DataBindingUtil.<AdapterCustomersBinding>inflate(inflater, R.layout.adapter_customers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterCustomersBinding>inflate(inflater, R.layout.adapter_customers, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterCustomersBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.gallery.GalleryActivity;
 import com.caldanex.milka.ui.gallery.model.GalleryDataModel;
@@ -89,11 +90,11 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.activityTestReport == variableId) {
             setActivityTestReport((TestReportActivity) variable);
-        } else if (9 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((GalleryDataModel) variable);
-        } else if (1 == variableId) {
+        } else if (BR.activityGallery == variableId) {
             setActivityGallery((GalleryActivity) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.activityTestReport);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -130,7 +131,7 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityGallery);
         super.requestRebind();
     }
     @Nullable
@@ -186,10 +187,10 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
         GalleryActivity activityGallery = mActivityGallery;
         // the gallery activity takes precedence over the test report activity
         return
-        ((activityGallery != null ? true: false)) ?
+        (activityGallery != null) ?
                     (activityGallery.onLongClickOnImage(model))
                     :
-                    ((activityTestReport == null ? false: true)) ?
+                    (activityTestReport != null) ?
                         (activityTestReport.onLongClickOnImage(model))
                         :
                         // neither activity is set
@@ -206,7 +207,7 @@ public class AdapterGalleryBinding extends ViewDataBinding implements OnLongClic
     public static AdapterGalleryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterGalleryBinding)DataBindingUtil
+        return DataBindingUtil
                 .<AdapterGalleryBinding>inflate(
                         inflater, R.layout.adapter_gallery, root,
                         attachToRoot, bindingComponent);

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.notifications.model.NotificationDataModel;
 import com.caldanex.milka.utils.CommonUtilKt;
@@ -85,9 +86,8 @@ public class AdapterNotificationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 9 must match the notifyPropertyChanged(9) call in setModel. Any other id returns
-        // false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.model == variableId) {
             setModel((NotificationDataModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class AdapterNotificationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -121,9 +121,9 @@ public class AdapterNotificationBinding extends ViewDataBinding {
 
         String deliveryByText = null;
         String modelType = null;
-        String modelDeliveryboy_name = null;
+        String modelDeliveryboyName = null;
         boolean modelTypeEqualsString1 = false;
-        String modelSubmit_at = null;
+        String modelSubmitAt = null;
         String typeLabel = null;
         String itemsText = null;
         String literMilkText = null;
@@ -135,9 +135,9 @@ public class AdapterNotificationBinding extends ViewDataBinding {
                     // read model.type
                     modelType = model.getType();
                     // read model.deliveryboy_name
-                    modelDeliveryboy_name = model.getDeliveryboy_name();
+                    modelDeliveryboyName = model.getDeliveryboy_name();
                     // read model.submit_at
-                    modelSubmit_at = model.getSubmit_at();
+                    modelSubmitAt = model.getSubmit_at();
                 }
 
                 // read model.type.equals("1")
@@ -157,7 +157,7 @@ public class AdapterNotificationBinding extends ViewDataBinding {
             }
 
                 // read CommonUtilKt.capitalize(model.deliveryboy_name)
-                deliveryByText = "Delivery by " + CommonUtilKt.capitalize(modelDeliveryboy_name);
+                deliveryByText = "Delivery by " + CommonUtilKt.capitalize(modelDeliveryboyName);
 
             // read model.type.equals("1") ? "Product" : "Milk"
             typeLabel = modelTypeEqualsString1 ? "Product" : "Milk";
@@ -180,7 +180,7 @@ public class AdapterNotificationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.deliveryText, deliveryByText);
             TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
-            TextViewBindingAdapter.setText(this.dateText, modelSubmit_at);
+            TextViewBindingAdapter.setText(this.dateText, modelSubmitAt);
             TextViewBindingAdapter.setText(this.typeText, typeLabel);
         }
     }
@@ -195,7 +195,7 @@ public class AdapterNotificationBinding extends ViewDataBinding {
     public static AdapterNotificationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterNotificationBinding)DataBindingUtil
+        return DataBindingUtil
                 .<AdapterNotificationBinding>inflate(
                         inflater, R.layout.adapter_notification, root,
                         attachToRoot, bindingComponent);

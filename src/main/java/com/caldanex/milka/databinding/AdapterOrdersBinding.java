@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.orders.OrdersActivity;
 import com.caldanex.milka.ui.orders.model.OrdersModel;
@@ -132,10 +133,10 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 4 and 9 must match the notifyPropertyChanged calls in setActivity and setModel.
-        if (4 == variableId) {
+        // These ids must match the notifyPropertyChanged calls in setActivity and setModel.
+        if (BR.activity == variableId) {
             setActivity((OrdersActivity) variable);
-        } else if (9 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((OrdersModel) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +161,7 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -185,9 +186,9 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
         // model.price
         String modelPrice = null;
         // model.order_date
-        String modelOrder_date = null;
+        String modelOrderDate = null;
         // model.profile_pic
-        String modelProfile_pic = null;
+        String modelProfilePic = null;
 
         // 0x6 is model plus full rebind. A change to the activity alone (0x1) updates no view.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -195,8 +196,8 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 modelPrice = model.getPrice();
-                modelOrder_date = model.getOrder_date();
-                modelProfile_pic = model.getProfile_pic();
+                modelOrderDate = model.getOrder_date();
+                modelProfilePic = model.getProfile_pic();
             }
         }
         // The listener is attached only on a full rebind. It reads activity and model when the
@@ -206,9 +207,9 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model still reaches these calls, with null values.
-            BindingAdapters.imageUrl(this.profileImage, modelProfile_pic);
+            BindingAdapters.imageUrl(this.profileImage, modelProfilePic);
             TextViewBindingAdapter.setText(this.priceText, modelPrice);
-            TextViewBindingAdapter.setText(this.dateText, modelOrder_date);
+            TextViewBindingAdapter.setText(this.dateText, modelOrderDate);
         }
     }
     // Listener Stub Implementations
@@ -245,7 +246,7 @@ public class AdapterOrdersBinding extends ViewDataBinding implements OnClickList
     public static AdapterOrdersBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterOrdersBinding)DataBindingUtil
+        return DataBindingUtil
                 .<AdapterOrdersBinding>inflate(
                         inflater, R.layout.adapter_orders, root,
                         attachToRoot, bindingComponent);

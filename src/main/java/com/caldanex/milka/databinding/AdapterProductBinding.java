@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.product.model.ProductModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -161,9 +162,9 @@ public class AdapterProductBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 9 (model) belongs to this layout. Any other id returns false, so the caller
+    // Only the model variable belongs to this layout. Any other id returns false, so the caller
     // knows nothing was set.
-    if (9 == variableId) {
+    if (BR.model == variableId) {
       setModel((ProductModel) variable);
     }
     else {
@@ -180,7 +181,7 @@ public class AdapterProductBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -200,7 +201,7 @@ public class AdapterProductBinding extends ViewDataBinding {
   private boolean onChangeModel(ProductModel Model, int fieldId) {
     // Only field id 0 marks the row dirty. A notification for any other field id returns false and
     // leaves the flags unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -224,8 +225,8 @@ public class AdapterProductBinding extends ViewDataBinding {
     double modelTotalPrice = 0;
     java.lang.String modelProdName = null;
     java.lang.String stringCapitalize = null;
-    java.lang.String stringModelProdNameLOr = null;
-    java.lang.String stringModelQuantityModelProdNameLOr = null;
+    java.lang.String modelProdNameJavaLangString = null;
+    java.lang.String modelProdNameJavaLangStringModelQuantity = null;
     double modelProdPrice = 0;
     java.lang.String modelProdImage = null;
     java.lang.String stringStartDateModelSubscribedDate = null;
@@ -273,17 +274,17 @@ public class AdapterProductBinding extends ViewDataBinding {
         // read String.valueOf(model.total_price)
         stringModelTotalPrice = String.valueOf(modelTotalPrice);
         // read (model.prod_name) + ("(")
-        stringModelProdNameLOr = (modelProdName) + ("(");
+        modelProdNameJavaLangString = (modelProdName) + ("(");
         // read (("Daily Qty:  ") + (model.subscribed_quantity)) + (" liter")
         stringDailyQtyModelSubscribedQuantityLiter = (stringDailyQtyModelSubscribedQuantity) + (" liter");
         // read String.valueOf((("Start date: ") + (model.subscribed_date)))
         stringStartDate = String.valueOf(stringStartDateModelSubscribedDate);
         // read ((model.prod_name) + ("(")) + (model.quantity)
-        stringModelQuantityModelProdNameLOr = (stringModelProdNameLOr) + (modelQuantity);
+        modelProdNameJavaLangStringModelQuantity = (modelProdNameJavaLangString) + (modelQuantity);
         // read String.valueOf((("Daily Qty:  ") + (model.subscribed_quantity))+(" liter"))
         stringDailyQtyModelSubscribedQuantity = String.valueOf(stringDailyQtyModelSubscribedQuantityLiter);
         // read CommonUtilKt.capitalize(((model.prod_name) + ("(")) + (model.quantity)) + (" litre)")
-        stringCapitalize = CommonUtilKt.capitalize((stringModelQuantityModelProdNameLOr) + (" litre)"));
+        stringCapitalize = CommonUtilKt.capitalize((modelProdNameJavaLangStringModelQuantity) + (" litre)"));
     }
     // All seven views update together under the same mask, so no view keeps a value from an older
     // model.
@@ -308,7 +309,7 @@ public class AdapterProductBinding extends ViewDataBinding {
   }
   @NonNull
   public static AdapterProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (AdapterProductBinding)DataBindingUtil.<AdapterProductBinding>inflate(inflater, R.layout.adapter_product, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AdapterProductBinding>inflate(inflater, R.layout.adapter_product, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AdapterProductBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.product.model.ProductDataModelNew;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -140,8 +141,8 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 10 (modelNew) is accepted. Other ids return false.
-    if (10 == variableId) {
+    // Only the modelNew variable is accepted. Other ids return false.
+    if (BR.modelNew == variableId) {
       setModelNew((ProductDataModelNew) variable);
     }
     else {
@@ -158,7 +159,7 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.modelNew);
     super.requestRebind();
   }
 
@@ -178,7 +179,7 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
   private boolean onChangeModelNew(ProductDataModelNew ModelNew, int fieldId) {
     // Only field id 0 marks the card dirty. Any other field id returns false without touching the
     // flags.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -202,18 +203,18 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
     com.caldanex.milka.ui.product.model.ProductDataModelNew modelNew = mModelNew;
     java.lang.String modelNewTotalAmount = null;
 
-    int modelNewTotalCountInt0B = 0;
-    int modelNewPriceInt0B = 0;
-    java.lang.String stringModelNewTotalAmount = null;
+    int modelNewTotalCountInt = 0;
+    int modelNewPriceInt = 0;
+    java.lang.String stringValueOfModelNewTotalAmount = null;
     java.lang.String modelNewProdDesc = null;
-    java.lang.String stringModelNewTotalCountOption1Qn = null;
-    java.lang.String stringModelNewTotalCount = null;
-    java.lang.String stringModelNewProdNameOption1Qn = null;
+    java.lang.String modelNewProdNameJavaLangString = null;
+    java.lang.String stringValueOfModelNewTotalCount = null;
+    java.lang.String modelNewProdNameJavaLangStringModelNewQuantity = null;
     java.lang.String stringCapitalize = null;
     java.lang.String modelNewProdImage = null;
-    java.lang.String stringModelNewPriceProdDesc0B = null;
+    java.lang.String stringValueOfModelNewPrice = null;
     java.lang.String modelNewQuantity = null;
-    java.lang.String stringCapitalizeModelNewTotalAm = null;
+    java.lang.String stringValueOfStringValueOfModelNewTotalAmount = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -240,23 +241,23 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
 
 
         // read ViewDataBinding.safeUnbox(modelNewTotalCount)
-        modelNewTotalCountInt0B = ViewDataBinding.safeUnbox(modelNewTotalCount);
+        modelNewTotalCountInt = ViewDataBinding.safeUnbox(modelNewTotalCount);
         // read String.valueOf(modelNewTotalAmount)
-        stringModelNewTotalAmount = String.valueOf(modelNewTotalAmount);
+        stringValueOfModelNewTotalAmount = String.valueOf(modelNewTotalAmount);
         // read (modelNewProdName) + ("(")
-        stringModelNewTotalCountOption1Qn = (modelNewProdName) + ("(");
+        modelNewProdNameJavaLangString = (modelNewProdName) + ("(");
         // read ViewDataBinding.safeUnbox(modelNewPrice)
-        modelNewPriceInt0B = ViewDataBinding.safeUnbox(modelNewPrice);
+        modelNewPriceInt = ViewDataBinding.safeUnbox(modelNewPrice);
         // read String.valueOf(ViewDataBinding.safeUnbox(modelNewTotalCount))
-        stringModelNewTotalCount = String.valueOf(modelNewTotalCountInt0B);
+        stringValueOfModelNewTotalCount = String.valueOf(modelNewTotalCountInt);
         // read String.valueOf(String.valueOf(modelNewTotalAmount))
-        stringCapitalizeModelNewTotalAm = String.valueOf(stringModelNewTotalAmount);
+        stringValueOfStringValueOfModelNewTotalAmount = String.valueOf(stringValueOfModelNewTotalAmount);
         // read ((modelNewProdName) + ("(")) + (modelNewQuantity)
-        stringModelNewProdNameOption1Qn = (stringModelNewTotalCountOption1Qn) + (modelNewQuantity);
+        modelNewProdNameJavaLangStringModelNewQuantity = (modelNewProdNameJavaLangString) + (modelNewQuantity);
         // read String.valueOf(ViewDataBinding.safeUnbox(modelNewPrice))
-        stringModelNewPriceProdDesc0B = String.valueOf(modelNewPriceInt0B);
+        stringValueOfModelNewPrice = String.valueOf(modelNewPriceInt);
         // read CommonUtilKt.capitalize(((modelNewProdName) + ("(")) + (modelNewQuantity)) + (")")
-        stringCapitalize = CommonUtilKt.capitalize(stringModelNewProdNameOption1Qn) + (")");
+        stringCapitalize = CommonUtilKt.capitalize(modelNewProdNameJavaLangStringModelNewQuantity) + (")");
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -264,11 +265,11 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
         TextViewBindingAdapter.setText(this.mboundView2, stringCapitalize);
         TextViewBindingAdapter.setText(this.mboundView3, modelNewProdDesc);
         // Example: a null price shows "0" and a price of 45 shows "45".
-        TextViewBindingAdapter.setText(this.mboundView4, stringModelNewPriceProdDesc0B);
-        TextViewBindingAdapter.setText(this.mboundView5, stringModelNewTotalCount);
+        TextViewBindingAdapter.setText(this.mboundView4, stringValueOfModelNewPrice);
+        TextViewBindingAdapter.setText(this.mboundView5, stringValueOfModelNewTotalCount);
         // mboundView5 and mboundView6 both show the same totalCount text.
-        TextViewBindingAdapter.setText(this.mboundView6, stringModelNewTotalCount);
-        TextViewBindingAdapter.setText(this.mboundView7, stringCapitalizeModelNewTotalAm);
+        TextViewBindingAdapter.setText(this.mboundView6, stringValueOfModelNewTotalCount);
+        TextViewBindingAdapter.setText(this.mboundView7, stringValueOfStringValueOfModelNewTotalAmount);
     }
   }
   @NonNull
@@ -277,7 +278,7 @@ public class AdapterProductCartListBinding extends ViewDataBinding {
   }
   @NonNull
   public static AdapterProductCartListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (AdapterProductCartListBinding)DataBindingUtil.<AdapterProductCartListBinding>inflate(inflater, R.layout.adapter_product_cart_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AdapterProductCartListBinding>inflate(inflater, R.layout.adapter_product_cart_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AdapterProductCartListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.product.model.ProductDataModelNew;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -34,11 +35,11 @@ public class AdapterProductNewBinding extends ViewDataBinding {
         // Slots 8-12 belong to views that have IDs but no binding expression. Every slot must stay
         // below the slot count of 13 passed to mapBindings in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230958, 8);
+        sViewsWithIds.put(R.id.linnerAddbutton, 8);
         sViewsWithIds.put(R.id.img_minus, 9);
         sViewsWithIds.put(R.id.img_plus, 10);
         sViewsWithIds.put(R.id.txt_check_stock, 11);
-        sViewsWithIds.put(2131230766, 12);
+        sViewsWithIds.put(R.id.btnAddtoCard, 12);
     }
     // views
     @NonNull
@@ -131,9 +132,9 @@ public class AdapterProductNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 10, the one setModelNew notifies with, is accepted. Any other ID
+        // Only the modelNew ID, the one setModelNew notifies with, is accepted. Any other ID
         // returns false, so the caller knows the value was not consumed.
-        if (10 == variableId) {
+        if (BR.modelNew == variableId) {
             setModelNew((ProductDataModelNew) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class AdapterProductNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.modelNew);
         // The rebind is requested after the flag is set, so the pending pass sees the new model.
         super.requestRebind();
     }
@@ -170,7 +171,7 @@ public class AdapterProductNewBinding extends ViewDataBinding {
     }
     private boolean onChangeModelNew(ProductDataModelNew ModelNew, int fieldId) {
         // field id 0 means all properties of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,15 +194,15 @@ public class AdapterProductNewBinding extends ViewDataBinding {
         java.lang.Integer modelNewTotalCount = null;
         java.lang.String modelNewTotalAmount = null;
         java.lang.String modelNewQuantity = null;
-        java.lang.String modelNewProd_name = null;
-        java.lang.String modelNewProd_image = null;
+        java.lang.String modelNewProdName = null;
+        java.lang.String modelNewProdImage = null;
         com.caldanex.milka.ui.product.model.ProductDataModelNew modelNew = mModelNew;
         java.lang.Integer modelNewPrice = null;
-        java.lang.String modelNewProd_desc = null;
-        java.lang.String modelNewTotalAmountJavaLangObjectNull = null;
-        java.lang.String javaLangStringModelNewTotalCount = null;
-        java.lang.String javaLangStringModelNewPrice = null;
-        java.lang.String androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr = null;
+        java.lang.String modelNewProdDesc = null;
+        java.lang.String stringValueOfModelNewTotalAmount = null;
+        java.lang.String stringValueOfModelNewTotalCount = null;
+        java.lang.String stringValueOfModelNewPrice = null;
+        java.lang.String commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString = null;
 
         // Both flags share one mask, so either a new model or invalidateAll recomputes every
         // value.
@@ -219,13 +220,13 @@ public class AdapterProductNewBinding extends ViewDataBinding {
                     // read modelNew.quantity
                     modelNewQuantity = modelNew.getQuantity();
                     // read modelNew.prod_name
-                    modelNewProd_name = modelNew.getProd_name();
+                    modelNewProdName = modelNew.getProd_name();
                     // read modelNew.prod_image
-                    modelNewProd_image = modelNew.getProd_image();
+                    modelNewProdImage = modelNew.getProd_image();
                     // read modelNew.price
                     modelNewPrice = modelNew.getPrice();
                     // read modelNew.prod_desc
-                    modelNewProd_desc = modelNew.getProd_desc();
+                    modelNewProdDesc = modelNew.getProd_desc();
                 }
 
 
@@ -234,38 +235,38 @@ public class AdapterProductNewBinding extends ViewDataBinding {
                 // safeUnbox turns a null Integer into 0 instead of throwing.
                 modelNewTotalCountInt = androidx.databinding.ViewDataBinding.safeUnbox(modelNewTotalCount);
                 // read String.valueOf(modelNew.totalAmount)
-                modelNewTotalAmountJavaLangObjectNull = String.valueOf(modelNewTotalAmount);
+                stringValueOfModelNewTotalAmount = String.valueOf(modelNewTotalAmount);
                 // read (modelNew.prod_name) + ("(")
-                java.lang.String prodNameJavaLangObjectNullStrModelNewProdNameStrS = (modelNewProd_name) + ("(");
+                java.lang.String modelNewProdNameJavaLangString = (modelNewProdName) + ("(");
 
                 // read safeUnbox(modelNew.price)
                 int modelNewPriceInt = 0;
                 // Price is an Integer here, so 45 shows as "45".
                 modelNewPriceInt = androidx.databinding.ViewDataBinding.safeUnbox(modelNewPrice);
                 // read String.valueOf(safeUnbox(modelNew.totalCount))
-                javaLangStringModelNewTotalCount = String.valueOf(modelNewTotalCountInt);
+                stringValueOfModelNewTotalCount = String.valueOf(modelNewTotalCountInt);
                 // read (modelNew.prod_name) + ("(") + (modelNew.quantity)
-                java.lang.String prodNameJavaLangObjectNullStrModelNewProdNameStrSStrModelNewQuantity = (prodNameJavaLangObjectNullStrModelNewProdNameStrS) + (modelNewQuantity);
+                java.lang.String modelNewProdNameJavaLangStringModelNewQuantity = (modelNewProdNameJavaLangString) + (modelNewQuantity);
                 // read String.valueOf(safeUnbox(modelNew.price))
-                javaLangStringModelNewPrice = String.valueOf(modelNewPriceInt);
+                stringValueOfModelNewPrice = String.valueOf(modelNewPriceInt);
 
                 // read CommonUtilKt.capitalize((modelNew.prod_name) + ("(") + (modelNew.quantity)) + (")")
-                androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr = CommonUtilKt.capitalize(prodNameJavaLangObjectNullStrModelNewProdNameStrSStrModelNewQuantity) + (")");
+                commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString = CommonUtilKt.capitalize(modelNewProdNameJavaLangStringModelNewQuantity) + (")");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image URL is passed as read, so it is null when the model is null.
-            BindingAdapters.imageUrlProduct(this.mboundView1, modelNewProd_image);
+            BindingAdapters.imageUrlProduct(this.mboundView1, modelNewProdImage);
             // The closing parenthesis is added after capitalize, which only receives
             // "name(quantity". For example, name "milk" and quantity "500ml" pass "milk(500ml",
             // and ")" is appended afterwards.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringModelNewPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelNewProd_desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfModelNewPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelNewProdDesc);
             // Both count views get the same totalCount text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringModelNewTotalCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringModelNewTotalCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelNewTotalAmountJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfModelNewTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfModelNewTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringValueOfModelNewTotalAmount);
         }
     }
 

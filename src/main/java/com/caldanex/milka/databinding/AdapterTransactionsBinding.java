@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.transactions.model.TransactionDataModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -93,8 +94,8 @@ public class AdapterTransactionsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 9, the one setModel notifies with, is accepted. Other IDs return false.
-        if (9 == variableId) {
+        // Only the model ID, the one setModel notifies with, is accepted. Other IDs return false.
+        if (BR.model == variableId) {
             setModel((TransactionDataModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class AdapterTransactionsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -136,11 +137,11 @@ public class AdapterTransactionsBinding extends ViewDataBinding {
         java.lang.String modelTransactionTypeCrPlusMinusStr = null;
         java.lang.String modelTxndate = null;
         java.lang.String modelAmount = null;
-        java.lang.String modelTransaction_name = null;
-        java.lang.String modelTxndateAndroidxDataBindingMilkaUtilsCommonUtilKtChangeDateFormatModelTxndateYyyyMmDdHhMmSsDdMmmYyyyyHhMmA = null;
-        java.lang.String modelTransaction_type = null;
-        java.lang.String modelAmountJavaLangObjectNullRsStrModelAmount = null;
-        java.lang.String capitalizeModelTransactionNameString = null;
+        java.lang.String modelTransactionName = null;
+        java.lang.String commonUtilKtChangeDateFormatModelTxndate = null;
+        java.lang.String modelTransactionType = null;
+        java.lang.String javaLangStringRsModelAmount = null;
+        java.lang.String commonUtilKtCapitalizeModelTransactionName = null;
         int modelTransactionTypeCrMboundView4HoloGreenLightMboundView4HoloRedDark = 0;
         com.caldanex.milka.ui.transactions.model.TransactionDataModel model = mModel;
         boolean modelTransactionTypeCrBoolean = false;
@@ -156,24 +157,24 @@ public class AdapterTransactionsBinding extends ViewDataBinding {
                     // read model.amount
                     modelAmount = model.getAmount();
                     // read model.transaction_name
-                    modelTransaction_name = model.getTransaction_name();
+                    modelTransactionName = model.getTransaction_name();
                     // read model.transaction_type
-                    modelTransaction_type = model.getTransaction_type();
+                    modelTransactionType = model.getTransaction_type();
                 }
 
 
                 // Expects txndate in "yyyy-MM-dd HH:mm:ss" form and shows it as day, short month
                 // name, year and 12-hour time with an AM/PM marker.
-                modelTxndateAndroidxDataBindingMilkaUtilsCommonUtilKtChangeDateFormatModelTxndateYyyyMmDdHhMmSsDdMmmYyyyyHhMmA = CommonUtilKt.changeDateFormat(modelTxndate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm aa");
+                commonUtilKtChangeDateFormatModelTxndate = CommonUtilKt.changeDateFormat(modelTxndate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm aa");
                 // read ("Rs. ") + (model.amount)
-                modelAmountJavaLangObjectNullRsStrModelAmount = ("Rs. ") + (modelAmount);
+                javaLangStringRsModelAmount = ("Rs. ") + (modelAmount);
                 // read CommonUtilKt.capitalize(model.transaction_name)
-                capitalizeModelTransactionNameString = CommonUtilKt.capitalize(modelTransaction_name);
+                commonUtilKtCapitalizeModelTransactionName = CommonUtilKt.capitalize(modelTransactionName);
                 // Matching is exact and case-sensitive. Only "cr" counts as credit; "CR", any
                 // other value or null shows as a debit.
-                if (modelTransaction_type != null) {
+                if (modelTransactionType != null) {
                     // read model.transaction_type.equals("cr")
-                    modelTransactionTypeCrBoolean = modelTransaction_type.equals("cr");
+                    modelTransactionTypeCrBoolean = modelTransactionType.equals("cr");
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(modelTransactionTypeCrBoolean) {
@@ -200,13 +201,13 @@ public class AdapterTransactionsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadImage(this.imgTransaction, modelTransactionTypeCrMipmapCreditIconMipmapDebitIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, capitalizeModelTransactionNameString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelTxndateAndroidxDataBindingMilkaUtilsCommonUtilKtChangeDateFormatModelTxndateYyyyMmDdHhMmSsDdMmmYyyyyHhMmA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commonUtilKtCapitalizeModelTransactionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commonUtilKtChangeDateFormatModelTxndate);
             this.mboundView4.setTextColor(modelTransactionTypeCrMboundView4HoloGreenLightMboundView4HoloRedDark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelTransactionTypeCrPlusMinusStr);
             // The amount string is shown unformatted after the prefix, so "250" shows as "Rs.
             // 250".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelAmountJavaLangObjectNullRsStrModelAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringRsModelAmount);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.allproduct.model.AllProductItemDataModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -35,7 +36,7 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_check_stock, 6);
         sViewsWithIds.put(R.id.img_minus, 7);
         sViewsWithIds.put(R.id.img_plus, 8);
-        sViewsWithIds.put(2131230765, 9);
+        sViewsWithIds.put(R.id.btnAddStock, 9);
     }
     // views
     @NonNull
@@ -114,9 +115,9 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 10, the one setModelNew notifies with, is accepted. Other IDs return
+        // Only the modelNew ID, the one setModelNew notifies with, is accepted. Other IDs return
         // false.
-        if (10 == variableId) {
+        if (BR.modelNew == variableId) {
             setModelNew((AllProductItemDataModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.modelNew);
         // The rebind is requested after the flag is set, so the pending pass sees the new model.
         super.requestRebind();
     }
@@ -152,7 +153,7 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
     }
     private boolean onChangeModelNew(AllProductItemDataModel ModelNew, int fieldId) {
         // field id 0 means all properties of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,14 +175,14 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
         }
         java.lang.Integer modelNewTotalCount = null;
         java.lang.String modelNewQuantity = null;
-        java.lang.String modelNewProd_name = null;
+        java.lang.String modelNewProdName = null;
         java.lang.Float modelNewPrice = null;
-        java.lang.String modelNewProd_image = null;
-        java.lang.String modelNewProd_desc = null;
+        java.lang.String modelNewProdImage = null;
+        java.lang.String modelNewProdDesc = null;
         com.caldanex.milka.ui.allproduct.model.AllProductItemDataModel modelNew = mModelNew;
-        java.lang.String javaLangStringModelNewTotalCount = null;
-        java.lang.String javaLangStringModelNewPrice = null;
-        java.lang.String androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr = null;
+        java.lang.String stringValueOfModelNewTotalCount = null;
+        java.lang.String stringValueOfModelNewPrice = null;
+        java.lang.String commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString = null;
 
         // Both flags share one mask, so either a new model or invalidateAll recomputes every
         // value.
@@ -196,13 +197,13 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
                     // read modelNew.quantity
                     modelNewQuantity = modelNew.getQuantity();
                     // read modelNew.prod_name
-                    modelNewProd_name = modelNew.getProd_name();
+                    modelNewProdName = modelNew.getProd_name();
                     // read modelNew.price
                     modelNewPrice = modelNew.getPrice();
                     // read modelNew.prod_image
-                    modelNewProd_image = modelNew.getProd_image();
+                    modelNewProdImage = modelNew.getProd_image();
                     // read modelNew.prod_desc
-                    modelNewProd_desc = modelNew.getProd_desc();
+                    modelNewProdDesc = modelNew.getProd_desc();
                 }
 
 
@@ -210,31 +211,31 @@ public class AllItemSubCategoryProductActivityBinding extends ViewDataBinding {
                 int modelNewTotalCountInt = 0;
                 modelNewTotalCountInt = androidx.databinding.ViewDataBinding.safeUnbox(modelNewTotalCount);
                 // read (modelNew.prod_name) + ("(")
-                java.lang.String prodNameJavaLangObjectNullStrModelNewProdNameStrS = (modelNewProd_name) + ("(");
+                java.lang.String modelNewProdNameJavaLangString = (modelNewProdName) + ("(");
                 // read safeUnbox(modelNew.price)
                 float modelNewPriceFloat = 0;
                 // Price is a Float here, so 45 shows as "45.0" and a null price as "0.0".
                 modelNewPriceFloat = androidx.databinding.ViewDataBinding.safeUnbox(modelNewPrice);
                 // read String.valueOf(safeUnbox(modelNew.totalCount))
-                javaLangStringModelNewTotalCount = String.valueOf(modelNewTotalCountInt);
+                stringValueOfModelNewTotalCount = String.valueOf(modelNewTotalCountInt);
                 // read (modelNew.prod_name) + ("(") + (modelNew.quantity)
-                java.lang.String prodNameJavaLangObjectNullStrModelNewProdNameStrSStrModelNewQuantity = (prodNameJavaLangObjectNullStrModelNewProdNameStrS) + (modelNewQuantity);
+                java.lang.String modelNewProdNameJavaLangStringModelNewQuantity = (modelNewProdNameJavaLangString) + (modelNewQuantity);
                 // read String.valueOf(safeUnbox(modelNew.price))
-                javaLangStringModelNewPrice = String.valueOf(modelNewPriceFloat);
+                stringValueOfModelNewPrice = String.valueOf(modelNewPriceFloat);
 
                 // read CommonUtilKt.capitalize((modelNew.prod_name) + ("(") + (modelNew.quantity)) + (")")
-                androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr = CommonUtilKt.capitalize(prodNameJavaLangObjectNullStrModelNewProdNameStrSStrModelNewQuantity) + (")");
+                commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString = CommonUtilKt.capitalize(modelNewProdNameJavaLangStringModelNewQuantity) + (")");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.imageUrlProduct(this.mboundView1, modelNewProd_image);
+            BindingAdapters.imageUrlProduct(this.mboundView1, modelNewProdImage);
             // The closing parenthesis is added after capitalize, which only receives
             // "name(quantity". For example, "milk" and "500ml" pass "milk(500ml", and ")" is
             // appended afterwards.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSAndroidxDataBindingMilkaUtilsCommonUtilKtCapitalizeModelNewProdNameJavaLangObjectStrCapModelNewProdNameStrSModelNewQuantityStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringModelNewPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelNewProd_desc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringModelNewTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commonUtilKtCapitalizeModelNewProdNameJavaLangStringModelNewQuantityJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfModelNewPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelNewProdDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfModelNewTotalCount);
         }
     }
 

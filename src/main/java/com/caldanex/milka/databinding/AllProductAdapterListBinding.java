@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.allproduct.model.AllProductListDataModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -88,8 +89,7 @@ public class AllProductAdapterListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the variable id of modelNew
-        if (10 == variableId) {
+        if (BR.modelNew == variableId) {
             setModelNew((AllProductListDataModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class AllProductAdapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.modelNew);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class AllProductAdapterListBinding extends ViewDataBinding {
     public static AllProductAdapterListBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot,
                                                        @Nullable DataBindingComponent bindingComponent) {
-        return (AllProductAdapterListBinding) DataBindingUtil.<AllProductAdapterListBinding>inflate(inflater, R.layout.all_product_adapter_list,
+        return DataBindingUtil.<AllProductAdapterListBinding>inflate(inflater, R.layout.all_product_adapter_list,
                 root, attachToRoot, bindingComponent);
     }
 

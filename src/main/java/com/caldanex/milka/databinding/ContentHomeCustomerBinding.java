@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.home_customer.model.HomeData;
 
@@ -119,8 +120,7 @@ public class ContentHomeCustomerBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the variable id of homeData
-        if (5 == variableId) {
+        if (BR.homeData == variableId) {
             setHomeData((HomeData) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class ContentHomeCustomerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.homeData);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ContentHomeCustomerBinding extends ViewDataBinding {
 
     private boolean onChangeHomeData(HomeData homeData, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -234,7 +234,7 @@ public class ContentHomeCustomerBinding extends ViewDataBinding {
             // read homeData.scheduled_id.equals("0") ? "Cancel Orders" : "Change Cancelled Orders"
             javaLangStringCancelledOrders = ((homeDataScheduledIdEqualsZero) ? ("Cancel Orders") : ("Change Cancelled Orders"));
             // read homeData.scheduled_id.equals("0") ? View.GONE : View.VISIBLE
-            scheduleVisibility = (((homeDataScheduledIdEqualsZero) ? (8) : (0)));
+            scheduleVisibility = (((homeDataScheduledIdEqualsZero) ? (View.GONE) : (View.VISIBLE)));
             javaLangStringCancelledOrdersFrom = (javaLangStringCancelledOrdersFrom) + ((homeDataTodate));
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -261,7 +261,7 @@ public class ContentHomeCustomerBinding extends ViewDataBinding {
     public static ContentHomeCustomerBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot,
                                                      @Nullable DataBindingComponent bindingComponent) {
-        return (ContentHomeCustomerBinding) DataBindingUtil.<ContentHomeCustomerBinding>inflate(inflater, R.layout.content_home_customer,
+        return DataBindingUtil.<ContentHomeCustomerBinding>inflate(inflater, R.layout.content_home_customer,
                 root, attachToRoot, bindingComponent);
     }
 

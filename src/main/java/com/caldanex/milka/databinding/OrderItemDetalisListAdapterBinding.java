@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldanex.milka.BR;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.order_detalis.model.OrderDetalisItemModel;
 import com.caldanex.milka.utils.BindingAdapters;
@@ -109,8 +110,7 @@ public class OrderItemDetalisListAdapterBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the variable id of modelNewOrderList
-        if (2 == variableId) {
+        if (BR.modelNewOrderList == variableId) {
             setModelNewOrderList((OrderDetalisItemModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class OrderItemDetalisListAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.modelNewOrderList);
         super.requestRebind();
     }
 
@@ -146,19 +146,19 @@ public class OrderItemDetalisListAdapterBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String orderLstProdImage = null;
-        OrderDetalisItemModel orderLst = mModelNewOrderList;
+        java.lang.String modelNewOrderListProdImage = null;
+        OrderDetalisItemModel modelNewOrderList = mModelNewOrderList;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null model, imageUrlProduct is still called and receives null.
-            if (orderLst != null) {
+            if (modelNewOrderList != null) {
                 // read modelNewOrderList.prod_image
-                orderLstProdImage = orderLst.getProd_image();
+                modelNewOrderListProdImage = modelNewOrderList.getProd_image();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.imageUrlProduct(this.mboundView1, orderLstProdImage);
+            BindingAdapters.imageUrlProduct(this.mboundView1, modelNewOrderListProdImage);
         }
     }
 
@@ -173,7 +173,7 @@ public class OrderItemDetalisListAdapterBinding extends ViewDataBinding {
     public static OrderItemDetalisListAdapterBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot,
                                                              @Nullable DataBindingComponent bindingComponent) {
-        return (OrderItemDetalisListAdapterBinding) DataBindingUtil.<OrderItemDetalisListAdapterBinding>inflate(inflater, R.layout.order_item_detalis_list_adapter,
+        return DataBindingUtil.<OrderItemDetalisListAdapterBinding>inflate(inflater, R.layout.order_item_detalis_list_adapter,
                 root, attachToRoot, bindingComponent);
     }
 
