@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -164,14 +165,28 @@ public abstract class AppTestBase {
         return nextController(type).get();
     }
 
+    /** The app's stored session and settings. */
+    public static SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
+    }
+
+    /** Starts the app at Splash with no session and brings up its login screen. */
+    public static ActivityController<LoginActivity> loginScreenController() {
+        session().edit().clear().commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return nextController(LoginActivity.class);
+    }
+
+    public static LoginActivity loginScreen() {
+        return loginScreenController().get();
+    }
+
     /**
      * With no stored session, starts the app at Splash, logs in through the login screen and
      * brings up the home it lands on.
      */
     public static <T extends Activity> ActivityController<T> loginController(String email, String password, Class<T> home) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = loginScreen();
         type(login, "Email", email);
         type(login, "Password", password);
         click(login, "Login");

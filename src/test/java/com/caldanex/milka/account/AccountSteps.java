@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanex.milka.AppTestBase;
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.addressmap.AddressMapActivity;
-import com.caldanex.milka.ui.login.LoginActivity;
-import com.caldanex.milka.ui.splash.SplashActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -67,12 +64,6 @@ public abstract class AccountSteps extends AppTestBase {
         }
     }
 
-    /** Starts the app at Splash with no session and returns its login screen. */
-    static LoginActivity loginScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return next(LoginActivity.class);
-    }
 
     /** The first clickable view showing the text (titles that repeat a button's word are skipped). */
     static void tap(Activity activity, String text) {

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.caldanex.milka.R;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
@@ -20,7 +18,6 @@ import com.caldanex.milka.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Logging out from the customer, delivery-boy and admin homes. */
@@ -33,9 +30,6 @@ public class LogoutTest extends AccountSteps {
             {"admin@milka.test", "admin123", HomeAdminActivity.class},
     };
 
-    private static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
-    }
 
     private static <T extends Activity> T loginRemembered(String email, String password, Class<T> home) {
         LoginActivity login = loginScreen();

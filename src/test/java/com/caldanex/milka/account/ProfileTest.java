@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The profile from each home's drawer, the map address for the profile ("0"), the full image. */
 public class ProfileTest extends AccountSteps {
 
-    private static String sessionPhoto(Activity activity) {
-        return activity.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).getString("profile_pic", "");
+    private static String sessionPhoto() {
+        return session().getString("profile_pic", "");
     }
 
     private static String drawerName(Activity home) {
@@ -59,7 +58,7 @@ public class ProfileTest extends AccountSteps {
     public void customerEditsProfileAndTheDrawerShowsTheNewNameAndPhoto() throws Exception {
         allowLocation();
         HomeCustomerActivity home = login("aman@milka.test", "aman123", HomeCustomerActivity.class);
-        String oldPhoto = sessionPhoto(home);
+        String oldPhoto = sessionPhoto();
         ActivityController<ProfileActivity> controller = openProfile(home, "aman@milka.test");
         ProfileActivity profile = controller.get();
         assertTrue(screenText(profile).contains("Wallet\n500\n"));
@@ -77,8 +76,8 @@ public class ProfileTest extends AccountSteps {
         save(profile);
 
         waitUntil(() -> "Aman Verma".equals(drawerName(home)));
-        assertNotEquals(oldPhoto, sessionPhoto(home));
-        assertTrue(sessionPhoto(home).contains("/files/"));
+        assertNotEquals(oldPhoto, sessionPhoto());
+        assertTrue(sessionPhoto().contains("/files/"));
         String again = screenText(openProfile(home, "aman@milka.test").get());
         for (String shown : new String[] {"Aman Verma", "9876512345", "7 Lawrence Road, Amritsar", "Amritsar", "143001"}) {
             assertTrue(shown + " in " + again, again.contains(shown + "\n"));
@@ -130,7 +129,7 @@ public class ProfileTest extends AccountSteps {
         home.findViewById(R.id.img_user).performClick();
         FullImageActivity full = next(FullImageActivity.class);
         assertEquals("Profile photo", ((TextView) full.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals(sessionPhoto(home), full.getIntent().getStringExtra("image"));
+        assertEquals(sessionPhoto(), full.getIntent().getStringExtra("image"));
         assertNotNull(((ImageView) full.findViewById(R.id.imageView)).getDrawable());
     }
 }

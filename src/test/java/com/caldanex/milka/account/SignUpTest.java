@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.caldanex.milka.R;
@@ -76,7 +75,7 @@ public class SignUpTest extends AccountSteps {
         click(login, "Login");
         HomeCustomerActivity home = next(HomeCustomerActivity.class);
         assertEquals("Karan Gill", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
-        String photo = home.getSharedPreferences("SharedPref", Context.MODE_PRIVATE).getString("profile_pic", "");
+        String photo = session().getString("profile_pic", "");
         assertTrue(photo, photo.contains("/files/"));
     }
 

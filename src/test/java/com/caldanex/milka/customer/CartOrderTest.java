@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,13 +125,18 @@ public class CartOrderTest extends CustomerTestBase {
         assertEquals(View.GONE, home.get().findViewById(R.id.txtCartCount).getVisibility());
     }
 
-    @Test
-    public void theCartClosesWhenItsLastItemIsDeleted() {
+    /** Aman's home, its cart holding one pack of cookies. */
+    private static HomeCustomerActivity homeWithCookiesInCart() {
         ActivityController<HomeCustomerActivity> home = home("aman@milka.test", "aman123");
         shopAndOpenCart(home.get(), "Bakery", "Cookies", 1).finish();
         home.pause().resume();
         waitUntil(() -> screenText(home.get()).contains("Cart\n1\n"));
-        click(home.get(), "Cart");
+        return home.get();
+    }
+
+    @Test
+    public void theCartClosesWhenItsLastItemIsDeleted() {
+        click(homeWithCookiesInCart(), "Cart");
         ProductActivityCartListing cart = next(ProductActivityCartListing.class);
         clickIn(row(cart.findViewById(R.id.recyclerViewListCart), "Cookies"), "Delete");
         alert("Delete").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -141,12 +145,9 @@ public class CartOrderTest extends CustomerTestBase {
 
     @Test
     public void withNoStoredBalanceTheCartAsksToAddMoney() {
-        ActivityController<HomeCustomerActivity> home = home("aman@milka.test", "aman123");
-        shopAndOpenCart(home.get(), "Bakery", "Cookies", 1).finish();
-        home.pause().resume();
-        waitUntil(() -> screenText(home.get()).contains("Cart\n1\n"));
-        home.get().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().remove("walletinfo").commit();
-        click(home.get(), "Cart");
+        HomeCustomerActivity home = homeWithCookiesInCart();
+        session().edit().remove("walletinfo").commit();
+        click(home, "Cart");
         ProductActivityCartListing cart = next(ProductActivityCartListing.class);
         alert("Low balance").dismiss();
         chooseDateAndTime(cart);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -17,7 +16,6 @@ import com.caldanex.milka.ui.notifications.NotificationsActivity;
 import com.caldanex.milka.ui.settings.SettingsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +78,4 @@ public class NotificationsSettingsTest extends PagesTestSupport {
         assertFalse(screenText(adminSettings).contains("Push notifications"));
     }
 
-    private static android.content.SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
-    }
 }

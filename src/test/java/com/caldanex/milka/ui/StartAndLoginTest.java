@@ -3,7 +3,6 @@ package com.caldanex.milka.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import com.caldanex.milka.AppTestBase;
 import com.caldanex.milka.ui.home_admin.HomeAdminActivity;
 import com.caldanex.milka.ui.home_customer.HomeCustomerActivity;
@@ -13,8 +12,6 @@ import com.caldanex.milka.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartAndLoginTest extends AppTestBase {
@@ -27,18 +24,12 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void aFailedVersionCheckIsShown() {
-        backend.failing.add("appversion");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("500"));
+        failureShownOnce("appversion", () -> Robolectric.buildActivity(SplashActivity.class).setup());
     }
 
     @Test
     public void loginAfterTheScreenIsRecreatedLeavesIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", Context.MODE_PRIVATE).edit().clear().commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextIntent()).setup();
-        LoginActivity login = controller.recreate().get();
+        LoginActivity login = loginScreenController().recreate().get();
         type(login, "Email", "aman@milka.test");
         type(login, "Password", "aman123");
         click(login, "Login");

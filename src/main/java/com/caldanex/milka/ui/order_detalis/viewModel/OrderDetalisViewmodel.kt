@@ -32,7 +32,6 @@ class OrderDetalisViewmodel(orderDetailCallback: OrderDetailCallback, orderId: S
     }
 
     fun orderDetailApiDelivery() {
-        val userId = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.userId,"")!!
         val userType = orderDetailCallback.sessionManager.mSharedPreferences.getString(orderDetailCallback.sessionManager.user_type,"")!!
         orderDetailCallback.showProgress()
         disposables.add(orderDetailCallback.requestInterface.orderInfoByIdDelivery(customerID,userType,orderId)

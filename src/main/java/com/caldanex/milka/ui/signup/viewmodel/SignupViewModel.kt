@@ -508,8 +508,8 @@ class SignupViewModel(var signupCallback: SignupCallback) : ViewModel() {
                 //****** Get Geometry
 
                 val json_geometry = jsonObject.optJSONObject("geometry")
-                // A response without "geometry" leaves json_geometry null. Its call here then throws and is
-                // handled like any other parse failure.
+                // A response without "geometry" leaves json_geometry null. Its call here then throws
+                // and is handled like any other parse failure.
                 val json_location = json_geometry.optJSONObject("location")
 
                 // The coordinates sent with the signup come from the activity, not from the geocoding result
